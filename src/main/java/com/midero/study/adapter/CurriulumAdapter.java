@@ -1,0 +1,7 @@
+package com.midero.study.adapter;
+
+/**
+ * Declares no members, so it binds and holds no data.
+ */
+public class CurriulumAdapter {
+}
