@@ -92,13 +92,13 @@ public class YSActivity extends DataBindingBaseActivity<ActivityYsactivityBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_tongyi:
+            case R.id.tv_tongyi:
                 // Saved before leaving, then finish() drops this screen from the back stack.
                 SPUtils.getInstance().put("IS_TONG", true);
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
-            case R.id_2.tv_butongyi:
+            case R.id.tv_butongyi:
                 if (Build.VERSION.SDK_INT >= 26) { //8.0新特性
                     Process.killProcess(Process.myPid());
                 } else { //8.0以下

@@ -24,11 +24,11 @@ import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_bankcard_add)
 public class BankCardAddActivity extends BaseActivity {
-    @ViewInject(R.id_2.title_bar_bank_manage)
+    @ViewInject(R.id.title_bar_bank_manage)
     TitleBar titleBar;
-    @ViewInject(R.id_2.tv_card_numb_info)
+    @ViewInject(R.id.tv_card_numb_info)
     TextView tvCardNumbInfo;
-    @ViewInject(R.id_2.et_bank_card_number)
+    @ViewInject(R.id.et_bank_card_number)
     ContentWithSpaceEditText etBankCardNumber;
 
     private String cardNum = "";
@@ -124,10 +124,10 @@ public class BankCardAddActivity extends BaseActivity {
     }
 
 
-    @Event(value = {R.id_2.iv_scan_card, R.id_2.btn_add_bank_card_step2})
+    @Event(value = {R.id.iv_scan_card, R.id.btn_add_bank_card_step2})
     private void btnAddBank(View v) {
         switch (v.getId()) {
-            case R.id_2.iv_scan_card:
+            case R.id.iv_scan_card:
                 Intent i = new Intent(this, TakePhoteActivity.class);
                 startActivity(i);
                 break;
@@ -135,7 +135,7 @@ public class BankCardAddActivity extends BaseActivity {
              * 获取输入的 银行卡号
              * 查看银行基本信息
              */
-            case R.id_2.btn_add_bank_card_step2:
+            case R.id.btn_add_bank_card_step2:
                 // Rechecks cardNum here because it holds the last edited text, which may have been
                 // cleared since it was validated.
                 if (TextUtils.isEmpty(cardNum) || !checkBankCard(cardNum)) {

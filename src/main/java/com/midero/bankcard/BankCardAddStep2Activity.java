@@ -26,13 +26,13 @@ import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_bankcard_add_step_2)
 public class BankCardAddStep2Activity extends BaseActivity {
-    @ViewInject(R.id_2.title_bar_bank_manage)
+    @ViewInject(R.id.title_bar_bank_manage)
     TitleBar titleBar;
-    @ViewInject(R.id_2.tv_bank_info)
+    @ViewInject(R.id.tv_bank_info)
     TextView tvBankInfo;
-    @ViewInject(R.id_2.et_user_card_number)
+    @ViewInject(R.id.et_user_card_number)
     ContentWithSpaceEditText userCardNum;
-    @ViewInject(R.id_2.et_apply_name)
+    @ViewInject(R.id.et_apply_name)
     EditText etApplayName;
 
     String bankCardNum = "";
@@ -81,7 +81,7 @@ public class BankCardAddStep2Activity extends BaseActivity {
         }
     }
 
-    @Event(R.id_2.btn_add_step_2)
+    @Event(R.id.btn_add_step_2)
     private void btnAddBank(View v) {
         // The name is trimmed, so a name made only of spaces counts as empty.
         String name = etApplayName.getText().toString().trim();

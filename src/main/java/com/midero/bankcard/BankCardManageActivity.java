@@ -34,9 +34,9 @@ import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_bankcard_manage)
 public class BankCardManageActivity extends BaseActivity {
-    @ViewInject(R.id_2.title_bar_bank_manage)
+    @ViewInject(R.id.title_bar_bank_manage)
     TitleBar titleBar;
-    @ViewInject(R.id_2.recycle_bankcard_list)
+    @ViewInject(R.id.recycle_bankcard_list)
     RecyclerView recyclerView;
     MultiTypeAdapter multiTypeAdapter = null;
     Items items = new Items();
@@ -107,7 +107,7 @@ public class BankCardManageActivity extends BaseActivity {
         }
     }
 
-    @Event(R.id_2.btn_bankcard_add)
+    @Event(R.id.btn_bankcard_add)
     private void btnAddBank(View v) {
         Intent intent = new Intent(v.getContext(), BankCardAddActivity.class);
         startActivity(intent);

@@ -21,9 +21,9 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout and
         // slot 1 the ConstraintLayout without an id, so ids start at slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.v_nav, 2);
-        sViewsWithIds.put(R.id_2.list, 3);
-        sViewsWithIds.put(R.id_2.bt_add, 4);
+        sViewsWithIds.put(R.id.v_nav, 2);
+        sViewsWithIds.put(R.id.list, 3);
+        sViewsWithIds.put(R.id.bt_add, 4);
     }
     // views
     @NonNull

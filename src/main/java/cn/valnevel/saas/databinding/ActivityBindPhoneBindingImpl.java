@@ -20,12 +20,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout; the six ids take slots 1–6.
-        sViewsWithIds.put(R.id_2.nav_view, 1);
-        sViewsWithIds.put(R.id_2.iv_finish, 2);
-        sViewsWithIds.put(R.id_2.phone, 3);
-        sViewsWithIds.put(R.id_2.tv_get_yzm, 4);
-        sViewsWithIds.put(R.id_2.et_yzm, 5);
-        sViewsWithIds.put(R.id_2.submit, 6);
+        sViewsWithIds.put(R.id.nav_view, 1);
+        sViewsWithIds.put(R.id.iv_finish, 2);
+        sViewsWithIds.put(R.id.phone, 3);
+        sViewsWithIds.put(R.id.tv_get_yzm, 4);
+        sViewsWithIds.put(R.id.et_yzm, 5);
+        sViewsWithIds.put(R.id.submit, 6);
     }
     // views
     @NonNull

@@ -31,29 +31,29 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         // are the tagged views used by expressions. The constructor casts each slot to a fixed
         // type, so these numbers must stay in step with it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.bg, 7);
-        sViewsWithIds.put(R.id_2.back, 8);
-        sViewsWithIds.put(R.id_2.newTitle, 9);
-        sViewsWithIds.put(R.id_2.view, 10);
-        sViewsWithIds.put(R.id_2.shopRoot, 11);
-        sViewsWithIds.put(R.id_2.project_price, 12);
-        sViewsWithIds.put(R.id_2.time, 13);
-        sViewsWithIds.put(R.id_2.teacher, 14);
-        sViewsWithIds.put(R.id_2.ll, 15);
-        sViewsWithIds.put(R.id_2.materialCount, 16);
-        sViewsWithIds.put(R.id_2.price, 17);
-        sViewsWithIds.put(R.id_2.ll_deduct, 18);
-        sViewsWithIds.put(R.id_2.deductPrice, 19);
-        sViewsWithIds.put(R.id_2.ll_balance, 20);
-        sViewsWithIds.put(R.id_2.balancePrice, 21);
-        sViewsWithIds.put(R.id_2.payPrice, 22);
-        sViewsWithIds.put(R.id_2.payTime, 23);
-        sViewsWithIds.put(R.id_2.accountType, 24);
-        sViewsWithIds.put(R.id_2.ll_refund, 25);
-        sViewsWithIds.put(R.id_2.refundTime, 26);
-        sViewsWithIds.put(R.id_2.car, 27);
-        sViewsWithIds.put(R.id_2.state, 28);
-        sViewsWithIds.put(R.id_2.message, 29);
+        sViewsWithIds.put(R.id.bg, 7);
+        sViewsWithIds.put(R.id.back, 8);
+        sViewsWithIds.put(R.id.newTitle, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.shopRoot, 11);
+        sViewsWithIds.put(R.id.project_price, 12);
+        sViewsWithIds.put(R.id.time, 13);
+        sViewsWithIds.put(R.id.teacher, 14);
+        sViewsWithIds.put(R.id.ll, 15);
+        sViewsWithIds.put(R.id.materialCount, 16);
+        sViewsWithIds.put(R.id.price, 17);
+        sViewsWithIds.put(R.id.ll_deduct, 18);
+        sViewsWithIds.put(R.id.deductPrice, 19);
+        sViewsWithIds.put(R.id.ll_balance, 20);
+        sViewsWithIds.put(R.id.balancePrice, 21);
+        sViewsWithIds.put(R.id.payPrice, 22);
+        sViewsWithIds.put(R.id.payTime, 23);
+        sViewsWithIds.put(R.id.accountType, 24);
+        sViewsWithIds.put(R.id.ll_refund, 25);
+        sViewsWithIds.put(R.id.refundTime, 26);
+        sViewsWithIds.put(R.id.car, 27);
+        sViewsWithIds.put(R.id.state, 28);
+        sViewsWithIds.put(R.id.message, 29);
     }
     // views
     @NonNull

@@ -26,10 +26,10 @@ public class ActivityPackageOrderBindingImpl extends ActivityPackageOrderBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 are the id-only views. Slot 0 is the LinearLayout root and slot 1 is a
         // ConstraintLayout, both found by tag.
-        sViewsWithIds.put(R.id_2.sp_nav, 2);
-        sViewsWithIds.put(R.id_2.toLive, 3);
-        sViewsWithIds.put(R.id_2.tab, 4);
-        sViewsWithIds.put(R.id_2.pager, 5);
+        sViewsWithIds.put(R.id.sp_nav, 2);
+        sViewsWithIds.put(R.id.toLive, 3);
+        sViewsWithIds.put(R.id.tab, 4);
+        sViewsWithIds.put(R.id.pager, 5);
     }
     // views
     @NonNull

@@ -131,9 +131,9 @@ public class ItemLiveClassBindingImpl extends ItemLiveClassBinding {
     static {
         // Slots 1 to 3 are absent because those views are located by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.div, 4);
-        sViewsWithIds.put(R.id_2.teacherList, 5);
-        sViewsWithIds.put(R.id_2.teacherOne, 6);
-        sViewsWithIds.put(R.id_2.teacherTwo, 7);
+        sViewsWithIds.put(R.id.div, 4);
+        sViewsWithIds.put(R.id.teacherList, 5);
+        sViewsWithIds.put(R.id.teacherOne, 6);
+        sViewsWithIds.put(R.id.teacherTwo, 7);
     }
 }

@@ -78,7 +78,7 @@ public class ItemLiveSelectClassFatherBindingImpl extends ItemLiveSelectClassFat
         // These slot numbers must match the casts in the private constructor and stay below the
         // slot count of 3 given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv, 1);
-        sViewsWithIds.put(R.id_2.list, 2);
+        sViewsWithIds.put(R.id.tv, 1);
+        sViewsWithIds.put(R.id.list, 2);
     }
 }

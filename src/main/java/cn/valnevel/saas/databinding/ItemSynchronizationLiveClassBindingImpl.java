@@ -28,23 +28,23 @@ public class ItemSynchronizationLiveClassBindingImpl extends ItemSynchronization
     // Keys are view ids and values are slots in the bindings array. Slot 0 is the root and slot 1
     // is the class title, found through its binding tag, so neither one is listed here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.explain, 2);
-    sViewsWithIds.put(R.id_2.difficulty, 3);
-    sViewsWithIds.put(R.id_2.difficultyValue, 4);
-    sViewsWithIds.put(R.id_2.tv2, 5);
-    sViewsWithIds.put(R.id_2.teacherIcon, 6);
-    sViewsWithIds.put(R.id_2.teacherName, 7);
-    sViewsWithIds.put(R.id_2.teacherNameValue, 8);
-    sViewsWithIds.put(R.id_2.assistantIcon, 9);
-    sViewsWithIds.put(R.id_2.assistantName, 10);
-    sViewsWithIds.put(R.id_2.assistantNameValue, 11);
-    sViewsWithIds.put(R.id_2.t3Icon, 12);
-    sViewsWithIds.put(R.id_2.t3Name, 13);
-    sViewsWithIds.put(R.id_2.t3NameValue, 14);
-    sViewsWithIds.put(R.id_2.div, 15);
-    sViewsWithIds.put(R.id_2.price, 16);
-    sViewsWithIds.put(R.id_2.tv, 17);
-    sViewsWithIds.put(R.id_2.remaining, 18);
+    sViewsWithIds.put(R.id.explain, 2);
+    sViewsWithIds.put(R.id.difficulty, 3);
+    sViewsWithIds.put(R.id.difficultyValue, 4);
+    sViewsWithIds.put(R.id.tv2, 5);
+    sViewsWithIds.put(R.id.teacherIcon, 6);
+    sViewsWithIds.put(R.id.teacherName, 7);
+    sViewsWithIds.put(R.id.teacherNameValue, 8);
+    sViewsWithIds.put(R.id.assistantIcon, 9);
+    sViewsWithIds.put(R.id.assistantName, 10);
+    sViewsWithIds.put(R.id.assistantNameValue, 11);
+    sViewsWithIds.put(R.id.t3Icon, 12);
+    sViewsWithIds.put(R.id.t3Name, 13);
+    sViewsWithIds.put(R.id.t3NameValue, 14);
+    sViewsWithIds.put(R.id.div, 15);
+    sViewsWithIds.put(R.id.price, 16);
+    sViewsWithIds.put(R.id.tv, 17);
+    sViewsWithIds.put(R.id.remaining, 18);
   }
   // views
   @NonNull

@@ -20,10 +20,10 @@ public class ItemUserBuyListBindingImpl extends ItemUserBuyListBinding {
     sIncludes = null;
     // Slots 1 to 4 are found by id. Slot 0 is the root, so five slots in total.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.phone, 1);
-    sViewsWithIds.put(R.id_2.iv, 2);
-    sViewsWithIds.put(R.id_2.money, 3);
-    sViewsWithIds.put(R.id_2.time, 4);
+    sViewsWithIds.put(R.id.phone, 1);
+    sViewsWithIds.put(R.id.iv, 2);
+    sViewsWithIds.put(R.id.money, 3);
+    sViewsWithIds.put(R.id.time, 4);
   }
   // views
   @NonNull

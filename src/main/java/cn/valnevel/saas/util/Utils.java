@@ -125,7 +125,8 @@ public class Utils {
     }
 
     /**
-     * Transforms the len bytes starting at position, in place, in the same buffer.
+     * Transforms the first position bytes of the buffer in place (the native length); len is handed
+     * on as the native padding (the caller's mode). decrypt undoes encrypt given the same arguments.
      */
     public static void encrypt(final byte[] buffer, final int position, final int len) {
         JNIEncrypt.getInstance().encrypt(buffer, position, len);

@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         View v = getItemView(R.layout.view_pager_img);
 
         // The maximum zoom is 20 times the fitted size.
-        PhotoView photoView = v.findViewById(R.id_2.img_iv);
+        PhotoView photoView = v.findViewById(R.id.img_iv);
         /**
          * setMaximumScale 是设置图片最大缩放倍数。
          */

@@ -41,7 +41,7 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.activity_fm)
 public class FMMainActivity extends BaseActivity{
-    @ViewInject(R.id_2.recycle_view)
+    @ViewInject(R.id.recycle_view)
     RecyclerView recyclerViewFM;
 
     /**
@@ -49,7 +49,7 @@ public class FMMainActivity extends BaseActivity{
      * the in-place update path.
      */
     boolean isRefresh = false;
-    @ViewInject(R.id_2.title_bar_fm)
+    @ViewInject(R.id.title_bar_fm)
     TitleBar titleBarFM;
     /**
      * Null until the first successful load. That load keeps the list object from the parsed page,

@@ -41,7 +41,7 @@ import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_fm)
 public class FMMainFragment extends BaseFragment implements Subscriber {
-    @ViewInject(R.id_2.recycle_view)
+    @ViewInject(R.id.recycle_view)
     RecyclerView recyclerViewFM;
 
     boolean isRefresh = false;

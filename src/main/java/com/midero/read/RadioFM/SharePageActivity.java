@@ -23,12 +23,12 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.activity_share_page)
 public class SharePageActivity extends BaseActivity {
-    @ViewInject(R.id_2.title_bar_share)
+    @ViewInject(R.id.title_bar_share)
     private TitleBar shareTitleBar;
-    @ViewInject(R.id_2.tv_hello)
+    @ViewInject(R.id.tv_hello)
     TextView tvHello;
 
-    @ViewInject(R.id_2.tv_usedTime)
+    @ViewInject(R.id.tv_usedTime)
     TextView tvUsedTime;
 
     String url = "";
@@ -54,23 +54,23 @@ public class SharePageActivity extends BaseActivity {
     /**
      * Share extras are read at click time. Moments is passed by its platform name string.
      */
-    @Event(value = {R.id_2.tv_qq,R.id_2.tv_qq_space,R.id_2.tv_weixin,R.id_2.tv_weixin_friend})
+    @Event(value = {R.id.tv_qq,R.id.tv_qq_space,R.id.tv_weixin,R.id.tv_weixin_friend})
     private void btnClickEvent(View view){
         String content = getIntent().getStringExtra("intro");
         String title = getIntent().getStringExtra("title");
         String imageURL = getIntent().getStringExtra("imgurl");
         switch (view.getId()) {
 
-            case R.id_2.tv_qq:
+            case R.id.tv_qq:
                 ShareUtils.showShare(SharePageActivity.this,title,content,url,imageURL,QQ.NAME);
                 break;
-            case R.id_2.tv_qq_space:
+            case R.id.tv_qq_space:
                 ShareUtils.showShare(SharePageActivity.this,title,content,url,imageURL,QZone.NAME);
                 break;
-            case R.id_2.tv_weixin:
+            case R.id.tv_weixin:
                 ShareUtils.showShare(SharePageActivity.this,title,content,url,imageURL, Wechat.NAME);
                 break;
-            case R.id_2.tv_weixin_friend:
+            case R.id.tv_weixin_friend:
                 ShareUtils.showShare(SharePageActivity.this,title,content,url,imageURL, "WechatMoments");
                 break;
 

@@ -31,17 +31,17 @@ public class ToolsFragment  extends BaseFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        view.findViewById(R.id_2.tv_chinese_character_dictation).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_oral).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_cidian).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_diandushu).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_lianzi).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_homework_correcting).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_english_listening).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_spoken_english).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_read).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_test).setOnClickListener(new BtnClickListener());
-        view.findViewById(R.id_2.tv_recite_words).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_chinese_character_dictation).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_oral).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_cidian).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_diandushu).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_lianzi).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_homework_correcting).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_english_listening).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_spoken_english).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_read).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_test).setOnClickListener(new BtnClickListener());
+        view.findViewById(R.id.tv_recite_words).setOnClickListener(new BtnClickListener());
         // The path is only logged. It is null when external storage is not mounted.
         Log.d("debug", "url:"+getSDPath());
     }
@@ -64,9 +64,9 @@ public class ToolsFragment  extends BaseFragment {
             switch (v.getId()) {
                 // tv_read has no break and falls through into tv_recite_words, so both open the
                 // word game with the same extras.
-                case R.id_2.tv_read:
+                case R.id.tv_read:
 
-                case R.id_2.tv_recite_words:
+                case R.id.tv_recite_words:
                     //背单词单
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     // Each GameStepFirstActivity launch passes a toolType string and
@@ -75,49 +75,49 @@ public class ToolsFragment  extends BaseFragment {
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_diandushu:
+                case R.id.tv_diandushu:
                     break;
-                case R.id_2.tv_cidian:
+                case R.id.tv_cidian:
                     startActivity(new Intent(getActivity(), DictSearchActivity.class));
                     break;
-                case R.id_2.tv_lianzi:
+                case R.id.tv_lianzi:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "practice");
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_oral:
+                case R.id.tv_oral:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "oral");
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_chinese_character_dictation:
+                case R.id.tv_chinese_character_dictation:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "write");
                     // Dictation is the only tool that uses book id 14.
                     intent.putExtra("hasDataBookId", 14);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_spoken_english:
+                case R.id.tv_spoken_english:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "speak");
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_english_listening:
+                case R.id.tv_english_listening:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "listen");
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_test:
+                case R.id.tv_test:
                     intent = new Intent(getActivity(), GameStepFirstActivity.class);
                     intent.putExtra("toolType", "training");
                     intent.putExtra("hasDataBookId", 13);
                     startActivity(intent);
                     break;
-                case R.id_2.tv_homework_correcting:
+                case R.id.tv_homework_correcting:
                     startActivity(new Intent(getActivity(), MathCorrectionActivity.class));
                     break;
             }

@@ -53,7 +53,7 @@ public class DownloadDialog extends PopupWindow {
                         Permission.Group.STORAGE)
                 .onGranted(permissions -> {
                     DownloadBean tag = (DownloadBean) view.getTag();
-                    if (view.getId() == R.id_2.download) {
+                    if (view.getId() == R.id.download) {
                         FileUtlis.download(tag, view.getContext(), listener);
                     } else {
                         FileUtlis.openFile(tag, view.getContext());

@@ -55,20 +55,20 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.activity_answer_result)
 public class GameResultTingXieActivity extends BaseActivity {
-    @ViewInject(R.id_2.title_bars)
+    @ViewInject(R.id.title_bars)
     TitleBar titleBar;
 
-    @ViewInject(R.id_2.iv_answer_result)
+    @ViewInject(R.id.iv_answer_result)
     ImageView ivAnswer;
-    @ViewInject(R.id_2.tv_answer)
+    @ViewInject(R.id.tv_answer)
     TextView tvAnswer;
-    @ViewInject(R.id_2.recycle_wrong_question)
+    @ViewInject(R.id.recycle_wrong_question)
     RecyclerView recycleResult;
-    @ViewInject(R.id_2.btn_success)
+    @ViewInject(R.id.btn_success)
     Button btnBlue;
-    @ViewInject(R.id_2.btn_fail)
+    @ViewInject(R.id.btn_fail)
     Button btnOrange;
-    @ViewInject(R.id_2.layout_bg_answer)
+    @ViewInject(R.id.layout_bg_answer)
     RelativeLayout layout_bg_answer;
 
     String toolType = "oral";
@@ -119,7 +119,7 @@ public class GameResultTingXieActivity extends BaseActivity {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
-                .titleBar(R.id_2.title_bars)
+                .titleBar(R.id.title_bars)
                 .init();
     }
 

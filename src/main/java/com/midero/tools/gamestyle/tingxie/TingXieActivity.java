@@ -37,34 +37,34 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.activity_recognize_word)
 public class TingXieActivity extends CanPlayMusicActivity {
-    @ViewInject(R.id_2.btn_save)
+    @ViewInject(R.id.btn_save)
     Button btnSubmit;
 
-    @ViewInject(R.id_2.btn_mute)
+    @ViewInject(R.id.btn_mute)
     ImageButton btnMute;
 
-    @ViewInject(R.id_2.tv_timer)
+    @ViewInject(R.id.tv_timer)
     TextView tvTimer;
 
-    @ViewInject(R.id_2.tv_index_flag)
+    @ViewInject(R.id.tv_index_flag)
     TextView tvFlag;
 
-    @ViewInject(R.id_2.title_bar)
+    @ViewInject(R.id.title_bar)
     TitleBar mTitleBar;
 
-    @ViewInject(R.id_2.draw_view)
+    @ViewInject(R.id.draw_view)
     DrawView drawView;
 
-    @ViewInject(R.id_2.iv_result_right)
+    @ViewInject(R.id.iv_result_right)
     ImageView ivResultRight;
 
-    @ViewInject(R.id_2.iv_result_wrong)
+    @ViewInject(R.id.iv_result_wrong)
     ImageView ivResultWrong;
 
-    @ViewInject(R.id_2.iv_small)
+    @ViewInject(R.id.iv_small)
     ImageView ivSmall;
 
-    @ViewInject(R.id_2.tv_answer_pinyin)
+    @ViewInject(R.id.tv_answer_pinyin)
     TextView answerPinYin;
 
     boolean voiceIsOpen = true;
@@ -179,11 +179,11 @@ public class TingXieActivity extends CanPlayMusicActivity {
 
     public void btnEvent(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_clear:
+            case R.id.btn_clear:
                 if(canClear)
                     clearDraw();
                 break;
-            case R.id_2.btn_mute://切换语音开关
+            case R.id.btn_mute://切换语音开关
                 voiceIsOpen = !voiceIsOpen;
                 if (voiceIsOpen) {
                     if (currentQuestin != null)
@@ -192,7 +192,7 @@ public class TingXieActivity extends CanPlayMusicActivity {
                 } else
                     btnMute.setImageResource(R.mipmap.tools_ic_dictation_voice_off);
                 break;
-            case R.id_2.btn_save://提交作答结果
+            case R.id.btn_save://提交作答结果
                 if (questionWrapData == null || questionWrapData.size() == 0){
                     ToastUtils.showShort("暂无数据");
                     return;

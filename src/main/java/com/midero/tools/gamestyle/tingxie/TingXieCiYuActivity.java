@@ -40,75 +40,75 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.activity_tingxie_ciyu)
 public class TingXieCiYuActivity extends CanPlayMusicActivity {
 
-    @ViewInject(R.id_2.title_bar)
+    @ViewInject(R.id.title_bar)
     TitleBar mTitleBar;
 
-    @ViewInject(R.id_2.cb_voice)
+    @ViewInject(R.id.cb_voice)
     CheckBox cbBox;
 
-    @ViewInject(R.id_2.draw_view_multi_word)
+    @ViewInject(R.id.draw_view_multi_word)
     DrawView drawView;
 
-    @ViewInject(R.id_2.ib_clear)
+    @ViewInject(R.id.ib_clear)
     ImageButton ibClear;
 
-    @ViewInject(R.id_2.sb_next)
+    @ViewInject(R.id.sb_next)
     TextView tvNext;
 
-    @ViewInject(R.id_2.iv_result)
+    @ViewInject(R.id.iv_result)
     ImageView ivResult;
 
-    @ViewInject(R.id_2.iv_word)
+    @ViewInject(R.id.iv_word)
     ImageView ivWord;
 
-    @ViewInject(R.id_2.tv_pinyin)
+    @ViewInject(R.id.tv_pinyin)
     TextView tvPinYin;
 
-    @ViewInject(R.id_2.fl_image)
+    @ViewInject(R.id.fl_image)
     FrameLayout frameLayout;
 
-    @ViewInject(R.id_2.iv_result_1)
+    @ViewInject(R.id.iv_result_1)
     ImageView ivResult1;
 
-    @ViewInject(R.id_2.iv_word_1)
+    @ViewInject(R.id.iv_word_1)
     ImageView ivWord1;
 
-    @ViewInject(R.id_2.tv_pinyin_1)
+    @ViewInject(R.id.tv_pinyin_1)
     TextView tvPinYin1;
 
-    @ViewInject(R.id_2.fl_image_1)
+    @ViewInject(R.id.fl_image_1)
     FrameLayout frameLayout1;
 
-    @ViewInject(R.id_2.iv_result_2)
+    @ViewInject(R.id.iv_result_2)
     ImageView ivResult2;
 
-    @ViewInject(R.id_2.iv_word_2)
+    @ViewInject(R.id.iv_word_2)
     ImageView ivWord2;
 
-    @ViewInject(R.id_2.tv_pinyin_2)
+    @ViewInject(R.id.tv_pinyin_2)
     TextView tvPinYin2;
 
-    @ViewInject(R.id_2.fl_image_2)
+    @ViewInject(R.id.fl_image_2)
     FrameLayout frameLayout2;
 
-    @ViewInject(R.id_2.iv_result_3)
+    @ViewInject(R.id.iv_result_3)
     ImageView ivResult3;
 
-    @ViewInject(R.id_2.iv_word_3)
+    @ViewInject(R.id.iv_word_3)
     ImageView ivWord3;
 
-    @ViewInject(R.id_2.tv_pinyin_3)
+    @ViewInject(R.id.tv_pinyin_3)
     TextView tvPinYin3;
 
-    @ViewInject(R.id_2.fl_image_3)
+    @ViewInject(R.id.fl_image_3)
     FrameLayout frameLayout3;
 
     //计时器
-    @ViewInject(R.id_2.tv_timer)
+    @ViewInject(R.id.tv_timer)
     TextView tvTimer;
 
     //计数器
-    @ViewInject(R.id_2.tv_index_flag)
+    @ViewInject(R.id.tv_index_flag)
     TextView tvFlag;
 
     /**
@@ -234,10 +234,10 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
     }
 
 
-    @Event({R.id_2.sb_next, R.id_2.ib_clear, R.id_2.cb_voice, R.id_2.fl_image, R.id_2.fl_image_1, R.id_2.fl_image_2, R.id_2.fl_image_3})
+    @Event({R.id.sb_next, R.id.ib_clear, R.id.cb_voice, R.id.fl_image, R.id.fl_image_1, R.id.fl_image_2, R.id.fl_image_3})
     private void btnClick(View view) {
         switch (view.getId()) {
-            case R.id_2.cb_voice:
+            case R.id.cb_voice:
                 voiceIsOpen = !voiceIsOpen;
                 if (voiceIsOpen) {
                     if (currentQuestion != null) {
@@ -248,28 +248,28 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
                     cbBox.setChecked(false);
                 }
                 break;
-            case R.id_2.ib_clear:
+            case R.id.ib_clear:
                 if (canClear) {
                     clearDraw();
                 }
                 break;
-            case R.id_2.fl_image:
+            case R.id.fl_image:
                 currentSelected = 0;
                 changeSelectedState(currentSelected);
                 break;
-            case R.id_2.fl_image_1:
+            case R.id.fl_image_1:
                 currentSelected = 1;
                 changeSelectedState(currentSelected);
                 break;
-            case R.id_2.fl_image_2:
+            case R.id.fl_image_2:
                 currentSelected = 2;
                 changeSelectedState(currentSelected);
                 break;
-            case R.id_2.fl_image_3:
+            case R.id.fl_image_3:
                 currentSelected = 3;
                 changeSelectedState(currentSelected);
                 break;
-            case R.id_2.sb_next:
+            case R.id.sb_next:
                 String button = tvNext.getText().toString().trim();
                 int type = -1;
                 // The button label is matched literally, so these strings must equal the ones set

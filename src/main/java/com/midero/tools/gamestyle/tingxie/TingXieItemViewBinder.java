@@ -47,8 +47,8 @@ public class TingXieItemViewBinder extends ItemViewBinder<Question, TingXieItemV
 
         TingXieTypeHolder(@NonNull View itemView) {
             super(itemView);
-            tv_word_title = itemView.findViewById(R.id_2.tv_word_title);
-            iv_word_flag = itemView.findViewById(R.id_2.iv_word_flag);
+            tv_word_title = itemView.findViewById(R.id.tv_word_title);
+            iv_word_flag = itemView.findViewById(R.id.iv_word_flag);
         }
     }
 }

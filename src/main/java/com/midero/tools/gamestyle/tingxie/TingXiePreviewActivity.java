@@ -38,16 +38,16 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.activity_tingxie_preview)
 public class TingXiePreviewActivity extends BaseActivity {
 
-    @ViewInject(R.id_2.title_bar_preview)
+    @ViewInject(R.id.title_bar_preview)
     TitleBar titleBar;
 
-    @ViewInject(R.id_2.tv_category_name)
+    @ViewInject(R.id.tv_category_name)
     TextView tvCategoryName;
 
-    @ViewInject(R.id_2.btn_preview)
+    @ViewInject(R.id.btn_preview)
     Button btnPreview;
 
-    @ViewInject(R.id_2.recycle_preview)
+    @ViewInject(R.id.recycle_preview)
     RecyclerView recyclerView;
 
     MultiTypeAdapter multiTypeAdapter = null;
@@ -136,7 +136,7 @@ public class TingXiePreviewActivity extends BaseActivity {
         }
     }
 
-    @Event(value = {R.id_2.btn_preview})
+    @Event(value = {R.id.btn_preview})
     private void btnToAnswer(View view) {
         Intent intent = null;
 
