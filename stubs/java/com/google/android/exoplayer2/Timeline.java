@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.7 (com.google.android.exoplayer2), whose API of that version no registry serves:
+// the timeline type that listeners receive.
+package com.google.android.exoplayer2;
+
+public abstract class Timeline {
+}
