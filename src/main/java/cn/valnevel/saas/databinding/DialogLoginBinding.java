@@ -1,0 +1,62 @@
+package cn.valnevel.saas.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valnevel.saas.R;
+
+/**
+ * Binding for dialog_login: the views its screen uses.
+ */
+public abstract class DialogLoginBinding extends ViewDataBinding {
+
+  @NonNull
+  public final View cancel;
+
+  @NonNull
+  public final View submit;
+
+  protected DialogLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View cancel,
+      View submit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.submit = submit;
+  }
+
+  @NonNull
+  public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogLoginBinding>inflateInternal(inflater, R.layout.dialog_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogLoginBinding>inflateInternal(inflater, R.layout.dialog_login, null, false, component);
+  }
+
+  public static DialogLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLoginBinding)bind(component, view, R.layout.dialog_login);
+  }
+}

@@ -1,0 +1,52 @@
+package cn.valnevel.saas.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valnevel.saas.R;
+
+/**
+ * Binding for dialog_pay_live_success: the views its screen uses.
+ */
+public abstract class DialogPayLiveSuccessBinding extends ViewDataBinding {
+
+  protected DialogPayLiveSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPayLiveSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPayLiveSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPayLiveSuccessBinding>inflateInternal(inflater, R.layout.dialog_pay_live_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPayLiveSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPayLiveSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPayLiveSuccessBinding>inflateInternal(inflater, R.layout.dialog_pay_live_success, null, false, component);
+  }
+
+  public static DialogPayLiveSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPayLiveSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPayLiveSuccessBinding)bind(component, view, R.layout.dialog_pay_live_success);
+  }
+}

@@ -1,0 +1,59 @@
+package cn.valnevel.saas.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valnevel.saas.R;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Binding for fragment_introduce: the views its screen uses.
+ */
+public abstract class FragmentIntroduceBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ViewPager list;
+
+  protected FragmentIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  @NonNull
+  public static FragmentIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIntroduceBinding>inflateInternal(inflater, R.layout.fragment_introduce, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIntroduceBinding>inflateInternal(inflater, R.layout.fragment_introduce, null, false, component);
+  }
+
+  public static FragmentIntroduceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentIntroduceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentIntroduceBinding)bind(component, view, R.layout.fragment_introduce);
+  }
+}

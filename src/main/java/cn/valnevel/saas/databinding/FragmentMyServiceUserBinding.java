@@ -1,0 +1,65 @@
+package cn.valnevel.saas.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.valnevel.saas.R;
+
+import android.support.v4.view.ViewPager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_my_service_user: the views its screen uses.
+ */
+public abstract class FragmentMyServiceUserBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ViewPager list;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  protected FragmentMyServiceUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager list,
+      SmartRefreshLayout refresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.refresh = refresh;
+  }
+
+  @NonNull
+  public static FragmentMyServiceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyServiceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyServiceUserBinding>inflateInternal(inflater, R.layout.fragment_my_service_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyServiceUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyServiceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyServiceUserBinding>inflateInternal(inflater, R.layout.fragment_my_service_user, null, false, component);
+  }
+
+  public static FragmentMyServiceUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyServiceUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyServiceUserBinding)bind(component, view, R.layout.fragment_my_service_user);
+  }
+}
