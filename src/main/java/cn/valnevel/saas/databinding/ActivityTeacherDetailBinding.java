@@ -14,6 +14,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.midero.live.view.flowlayout.TagFlowLayout;
 
 /**
  * Binding for activity_teacher_detail: the views its screen uses.
@@ -30,7 +31,7 @@ public abstract class ActivityTeacherDetailBinding extends ViewDataBinding {
   public final TextView introduction;
 
   @NonNull
-  public final ViewPager llTag;
+  public final TagFlowLayout llTag;
 
   @NonNull
   public final ViewPager pager;
@@ -45,7 +46,7 @@ public abstract class ActivityTeacherDetailBinding extends ViewDataBinding {
       View back,
       ImageView icon,
       TextView introduction,
-      ViewPager llTag,
+      TagFlowLayout llTag,
       ViewPager pager,
       TabLayout tab,
       TextView teacherName) {

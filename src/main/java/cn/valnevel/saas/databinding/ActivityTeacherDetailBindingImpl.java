@@ -40,7 +40,7 @@ public class ActivityTeacherDetailBindingImpl extends ActivityTeacherDetailBindi
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.support.v4.view.ViewPager) bindings[4]
+            , (com.midero.live.view.flowlayout.TagFlowLayout) bindings[4]
             , (android.support.v4.view.ViewPager) bindings[5]
             , (android.support.design.widget.TabLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
