@@ -8,15 +8,19 @@ import android.widget.FrameLayout;
 
 import com.kingja.loadsir.callback.Callback;
 
+import java.util.Map;
+
 public class LoadService {
     private final View target;
     private final FrameLayout frame;
     private final Callback.OnReloadListener listener;
+    private final Map<Class<? extends Callback>, Callback> callbacks;
     private View stateView;
 
-    LoadService(View target, Callback.OnReloadListener listener) {
+    LoadService(View target, Callback.OnReloadListener listener, Map<Class<? extends Callback>, Callback> callbacks) {
         this.target = target;
         this.listener = listener;
+        this.callbacks = callbacks;
         frame = new FrameLayout(target.getContext());
         ViewGroup parent = (ViewGroup) target.getParent();
         ViewGroup.LayoutParams params = target.getLayoutParams();
@@ -31,11 +35,11 @@ public class LoadService {
 
     public void showCallback(Class<? extends Callback> callback) {
         showSuccess();
-        try {
-            stateView = callback.newInstance().createView(frame.getContext(), listener);
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new IllegalArgumentException(callback.getName(), e);
+        Callback registered = callbacks.get(callback);
+        if (registered == null) {
+            throw new IllegalArgumentException("The Callback (" + callback.getName() + ") is not registered");
         }
+        stateView = registered.createView(frame.getContext(), listener);
         frame.addView(stateView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         target.setVisibility(View.INVISIBLE);

@@ -20,7 +20,7 @@ public class ActivityTeacherZInfoBindingImpl extends ActivityTeacherZInfoBinding
         sViewsWithIds.put(cn.valnevel.saas.R.id.back, 2);
         sViewsWithIds.put(cn.valnevel.saas.R.id.iv_banner, 3);
         sViewsWithIds.put(cn.valnevel.saas.R.id.refreshLayout, 4);
-        sViewsWithIds.put(cn.valnevel.saas.R.id.refreshLayout, 5);
+        sViewsWithIds.put(cn.valnevel.saas.R.id.refreshLayout1, 5);
         sViewsWithIds.put(cn.valnevel.saas.R.id.tv_db, 6);
     }
     // views

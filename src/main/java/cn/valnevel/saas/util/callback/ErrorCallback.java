@@ -1,0 +1,15 @@
+package cn.valnevel.saas.util.callback;
+
+import com.kingja.loadsir.callback.Callback;
+
+import cn.valnevel.saas.R;
+
+/**
+ * The page shown in place of a screen's content: the request failed; a tap reloads.
+ */
+public class ErrorCallback extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_error;
+    }
+}

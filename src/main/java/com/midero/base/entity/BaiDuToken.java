@@ -1,0 +1,16 @@
+package com.midero.base.entity;
+
+/**
+ * The speech service's token answer.
+ */
+public class BaiDuToken {
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+}
