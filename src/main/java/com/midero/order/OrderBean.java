@@ -1,17 +1,165 @@
 package com.midero.order;
 
+import java.util.List;
+
 /**
- * One live-class order in the order list.
+ * Data of the app server, as the screens read it.
  */
 public class OrderBean {
-    private long orderId;
+    private List<String> teachingMaterialDTOS;
+    private int timeType;
+    private List<String> timeDTOS;
+    private long beginTime;
+    private long endTime;
+    private String schoolTime;
+    private String classOutlineNums;
+    private int refundStatus;
+    private int logisticsStatus;
+    private String logistics;
     private String className;
+    private String thumbnails;
+    private List<OrderBean.TeacherDTOSBean> teacherDTOS;
+    private int payAmount;
+    private long orderId;
+
+    public List<String> getTeachingMaterialDTOS() {
+        return teachingMaterialDTOS;
+    }
+
+    public void setTeachingMaterialDTOS(List<String> teachingMaterialDTOS) {
+        this.teachingMaterialDTOS = teachingMaterialDTOS;
+    }
+
+    public int getTimeType() {
+        return timeType;
+    }
+
+    public void setTimeType(int timeType) {
+        this.timeType = timeType;
+    }
+
+    public List<String> getTimeDTOS() {
+        return timeDTOS;
+    }
+
+    public void setTimeDTOS(List<String> timeDTOS) {
+        this.timeDTOS = timeDTOS;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(long beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getSchoolTime() {
+        return schoolTime;
+    }
+
+    public void setSchoolTime(String schoolTime) {
+        this.schoolTime = schoolTime;
+    }
+
+    public String getClassOutlineNums() {
+        return classOutlineNums;
+    }
+
+    public void setClassOutlineNums(String classOutlineNums) {
+        this.classOutlineNums = classOutlineNums;
+    }
+
+    public int getRefundStatus() {
+        return refundStatus;
+    }
+
+    public void setRefundStatus(int refundStatus) {
+        this.refundStatus = refundStatus;
+    }
+
+    public int getLogisticsStatus() {
+        return logisticsStatus;
+    }
+
+    public void setLogisticsStatus(int logisticsStatus) {
+        this.logisticsStatus = logisticsStatus;
+    }
+
+    public String getLogistics() {
+        return logistics;
+    }
+
+    public void setLogistics(String logistics) {
+        this.logistics = logistics;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public String getThumbnails() {
+        return thumbnails;
+    }
+
+    public void setThumbnails(String thumbnails) {
+        this.thumbnails = thumbnails;
+    }
+
+    public List<OrderBean.TeacherDTOSBean> getTeacherDTOS() {
+        return teacherDTOS;
+    }
+
+    public void setTeacherDTOS(List<OrderBean.TeacherDTOSBean> teacherDTOS) {
+        this.teacherDTOS = teacherDTOS;
+    }
+
+    public int getPayAmount() {
+        return payAmount;
+    }
+
+    public void setPayAmount(int payAmount) {
+        this.payAmount = payAmount;
+    }
 
     public long getOrderId() {
         return orderId;
     }
 
-    public String getClassName() {
-        return className;
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public static class TeacherDTOSBean {
+        private int teacherType;
+        private String teacherName;
+
+        public int getTeacherType() {
+            return teacherType;
+        }
+
+        public void setTeacherType(int teacherType) {
+            this.teacherType = teacherType;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
     }
 }

@@ -31,7 +31,7 @@ public class ActivityLowerUserBuyListBindingImpl extends ActivityLowerUserBuyLis
     }
     private ActivityLowerUserBuyListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v4.view.ViewPager) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -26,7 +25,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final View btnClear;
 
   @NonNull
-  public final ViewPager dataList;
+  public final RecyclerView dataList;
 
   @NonNull
   public final View delete;
@@ -52,7 +51,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View back,
       View btnClear,
-      ViewPager dataList,
+      RecyclerView dataList,
       View delete,
       EditText etSearch,
       RecyclerView listHot,

@@ -42,7 +42,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.support.v4.view.ViewPager) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.support.v7.widget.RecyclerView) bindings[6]

@@ -41,7 +41,7 @@ public abstract class DialogBuyBinding extends ViewDataBinding {
   public final View submit;
 
   @NonNull
-  public final View tvSelect;
+  public final TextView tvSelect;
 
   protected DialogBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionName,
@@ -51,7 +51,7 @@ public abstract class DialogBuyBinding extends ViewDataBinding {
       View ivEdit,
       TextView price,
       View submit,
-      View tvSelect) {
+      TextView tvSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionName = actionName;
     this.address = address;

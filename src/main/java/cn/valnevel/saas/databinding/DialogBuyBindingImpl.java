@@ -45,7 +45,7 @@ public class DialogBuyBindingImpl extends DialogBuyBinding  {
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Binding for dialog_download: the views its screen uses.
@@ -24,12 +24,12 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   public final View downloadAll;
 
   @NonNull
-  public final ViewPager list;
+  public final RecyclerView list;
 
   protected DialogDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cancel,
       View downloadAll,
-      ViewPager list) {
+      RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.downloadAll = downloadAll;

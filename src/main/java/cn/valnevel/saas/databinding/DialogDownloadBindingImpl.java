@@ -35,7 +35,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.support.v4.view.ViewPager) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

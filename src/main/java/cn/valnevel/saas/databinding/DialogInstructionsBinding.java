@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class DialogInstructionsBinding extends ViewDataBinding {
   public final TextView count;
 
   @NonNull
-  public final ViewPager list;
+  public final RecyclerView list;
 
   @NonNull
   public final TextView price;
@@ -39,7 +39,7 @@ public abstract class DialogInstructionsBinding extends ViewDataBinding {
   protected DialogInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cancel,
       TextView count,
-      ViewPager list,
+      RecyclerView list,
       TextView price,
       View tip,
       TextView title) {

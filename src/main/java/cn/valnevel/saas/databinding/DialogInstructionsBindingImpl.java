@@ -38,7 +38,7 @@ public class DialogInstructionsBindingImpl extends DialogInstructionsBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.support.v4.view.ViewPager) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]

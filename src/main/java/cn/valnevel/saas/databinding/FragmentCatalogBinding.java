@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Binding for fragment_catalog: the views its screen uses.
@@ -18,10 +18,10 @@ import android.support.v4.view.ViewPager;
 public abstract class FragmentCatalogBinding extends ViewDataBinding {
 
   @NonNull
-  public final ViewPager list;
+  public final RecyclerView list;
 
   protected FragmentCatalogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager list) {
+      RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
   }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -19,13 +19,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentOrderBinding extends ViewDataBinding {
 
   @NonNull
-  public final ViewPager list;
+  public final RecyclerView list;
 
   @NonNull
   public final SmartRefreshLayout refresh;
 
   protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager list,
+      RecyclerView list,
       SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;

@@ -32,7 +32,7 @@ public class FragmentSalesBindingImpl extends FragmentSalesBinding  {
     }
     private FragmentSalesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v4.view.ViewPager) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.midero.live.bean.EvaluateBean;
+import com.midero.live.view.flowlayout.TagFlowLayout;
 
 /**
  * Binding for item_evaluate: the views its screen uses, and its model.
@@ -31,7 +31,7 @@ public abstract class ItemEvaluateBinding extends ViewDataBinding {
   public final TextView date;
 
   @NonNull
-  public final ViewPager flowLayout;
+  public final TagFlowLayout flowLayout;
 
   @NonNull
   public final ImageView icon;
@@ -44,7 +44,7 @@ public abstract class ItemEvaluateBinding extends ViewDataBinding {
 
   protected ItemEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView date,
-      ViewPager flowLayout,
+      TagFlowLayout flowLayout,
       ImageView icon,
       View isBad,
       View isGood) {

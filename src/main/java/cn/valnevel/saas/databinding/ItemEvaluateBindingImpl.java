@@ -38,7 +38,7 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding  {
     private ItemEvaluateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.support.v4.view.ViewPager) bindings[2]
+            , (com.midero.live.view.flowlayout.TagFlowLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]

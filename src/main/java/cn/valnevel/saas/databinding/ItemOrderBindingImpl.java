@@ -25,7 +25,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         sViewsWithIds.put(R.id.material_count, 1);
         sViewsWithIds.put(R.id.price, 2);
         sViewsWithIds.put(R.id.refund, 3);
-        sViewsWithIds.put(R.id.refund_message, 4);
+        sViewsWithIds.put(R.id.refundMessage, 4);
         sViewsWithIds.put(R.id.state, 5);
         sViewsWithIds.put(R.id.teacher, 6);
         sViewsWithIds.put(R.id.time, 7);

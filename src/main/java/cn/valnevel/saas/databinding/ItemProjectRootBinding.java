@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.R;
 
-import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
@@ -19,13 +19,13 @@ import android.widget.TextView;
 public abstract class ItemProjectRootBinding extends ViewDataBinding {
 
   @NonNull
-  public final ViewPager list;
+  public final RecyclerView list;
 
   @NonNull
   public final TextView tv;
 
   protected ItemProjectRootBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager list,
+      RecyclerView list,
       TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;

@@ -32,7 +32,7 @@ public class ItemProjectRootBindingImpl extends ItemProjectRootBinding  {
     }
     private ItemProjectRootBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v4.view.ViewPager) bindings[1]
+            , (android.support.v7.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

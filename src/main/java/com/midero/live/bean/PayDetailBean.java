@@ -1,23 +1,196 @@
 package com.midero.live.bean;
 
-/**
- * What the order confirmation shows for a class: price, balance, coupons.
- */
-public class PayDetailBean {
+import java.io.Serializable;
+import java.util.List;
 
-    /**
-     * A coupon the user may apply.
-     */
-    public static class CouponsBean {
+/**
+ * Data of the app server, as the screens read it.
+ */
+public class PayDetailBean implements Serializable {
+    private double classPrice;
+    private int balance;
+    private List<String> teacherDTOS;
+    private String beginTime;
+    private String endTime;
+    private List<PayDetailBean.TimeDTOSBean> timeDTOS;
+    private String schoolTime;
+    private String classOutlineNums;
+    private List<MaterialBean> teachingMaterialDTOS;
+    private List<PayDetailBean.CouponsBean> coupons;
+    private String agreementUrl;
+
+    public double getClassPrice() {
+        return classPrice;
+    }
+
+    public void setClassPrice(double classPrice) {
+        this.classPrice = classPrice;
+    }
+
+    public int getBalance() {
+        return balance;
+    }
+
+    public void setBalance(int balance) {
+        this.balance = balance;
+    }
+
+    public List<String> getTeacherDTOS() {
+        return teacherDTOS;
+    }
+
+    public void setTeacherDTOS(List<String> teacherDTOS) {
+        this.teacherDTOS = teacherDTOS;
+    }
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public List<PayDetailBean.TimeDTOSBean> getTimeDTOS() {
+        return timeDTOS;
+    }
+
+    public void setTimeDTOS(List<PayDetailBean.TimeDTOSBean> timeDTOS) {
+        this.timeDTOS = timeDTOS;
+    }
+
+    public String getSchoolTime() {
+        return schoolTime;
+    }
+
+    public void setSchoolTime(String schoolTime) {
+        this.schoolTime = schoolTime;
+    }
+
+    public String getClassOutlineNums() {
+        return classOutlineNums;
+    }
+
+    public void setClassOutlineNums(String classOutlineNums) {
+        this.classOutlineNums = classOutlineNums;
+    }
+
+    public List<MaterialBean> getTeachingMaterialDTOS() {
+        return teachingMaterialDTOS;
+    }
+
+    public void setTeachingMaterialDTOS(List<MaterialBean> teachingMaterialDTOS) {
+        this.teachingMaterialDTOS = teachingMaterialDTOS;
+    }
+
+    public List<PayDetailBean.CouponsBean> getCoupons() {
+        return coupons;
+    }
+
+    public void setCoupons(List<PayDetailBean.CouponsBean> coupons) {
+        this.coupons = coupons;
+    }
+
+    public String getAgreementUrl() {
+        return agreementUrl;
+    }
+
+    public void setAgreementUrl(String agreementUrl) {
+        this.agreementUrl = agreementUrl;
+    }
+
+    public static class CouponsBean implements Serializable {
         private int id;
+        private long startTime;
+        private long endTime;
+        private int amount;
+        private int deductAmount;
+        private int limitAmount;
         private String name;
 
         public int getId() {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public void setAmount(int amount) {
+            this.amount = amount;
+        }
+
+        public int getDeductAmount() {
+            return deductAmount;
+        }
+
+        public void setDeductAmount(int deductAmount) {
+            this.deductAmount = deductAmount;
+        }
+
+        public int getLimitAmount() {
+            return limitAmount;
+        }
+
+        public void setLimitAmount(int limitAmount) {
+            this.limitAmount = limitAmount;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class TimeDTOSBean {
+        private int timeType;
+        private String timeName;
+
+        public int getTimeType() {
+            return timeType;
+        }
+
+        public void setTimeType(int timeType) {
+            this.timeType = timeType;
+        }
+
+        public String getTimeName() {
+            return timeName;
+        }
+
+        public void setTimeName(String timeName) {
+            this.timeName = timeName;
         }
     }
 }

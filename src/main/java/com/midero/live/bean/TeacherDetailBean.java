@@ -3,43 +3,64 @@ package com.midero.live.bean;
 import java.util.List;
 
 /**
- * A teacher's profile.
+ * Data of the app server, as the screens read it.
  */
 public class TeacherDetailBean {
-    private int id;
-    private String teacherName;
+    private String id;
+    private List<TeacherDetailBean.TeacherIntroduceBean> teacherIntroduce;
     private String teacherHeadImg;
+    private String teacherName;
     private String teacherIntro;
     private String teacherTags;
-    private List<TeacherIntroduceBean> teacherIntroduce;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public String getTeacherName() {
-        return teacherName;
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<TeacherDetailBean.TeacherIntroduceBean> getTeacherIntroduce() {
+        return teacherIntroduce;
+    }
+
+    public void setTeacherIntroduce(List<TeacherDetailBean.TeacherIntroduceBean> teacherIntroduce) {
+        this.teacherIntroduce = teacherIntroduce;
     }
 
     public String getTeacherHeadImg() {
         return teacherHeadImg;
     }
 
+    public void setTeacherHeadImg(String teacherHeadImg) {
+        this.teacherHeadImg = teacherHeadImg;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
+    }
+
     public String getTeacherIntro() {
         return teacherIntro;
+    }
+
+    public void setTeacherIntro(String teacherIntro) {
+        this.teacherIntro = teacherIntro;
     }
 
     public String getTeacherTags() {
         return teacherTags;
     }
 
-    public List<TeacherIntroduceBean> getTeacherIntroduce() {
-        return teacherIntroduce;
+    public void setTeacherTags(String teacherTags) {
+        this.teacherTags = teacherTags;
     }
 
-    /**
-     * One line of the profile: a heading and its text.
-     */
     public static class TeacherIntroduceBean {
         private String key;
         private String value;
@@ -48,8 +69,16 @@ public class TeacherDetailBean {
             return key;
         }
 
+        public void setKey(String key) {
+            this.key = key;
+        }
+
         public String getValue() {
             return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 }

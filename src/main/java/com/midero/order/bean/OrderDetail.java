@@ -1,58 +1,229 @@
 package com.midero.order.bean;
 
+import com.midero.live.bean.MaterialBean;
+import java.util.List;
+
 /**
- * A live-class order with its delivery address.
+ * Data of the app server, as the screens read it.
  */
 public class OrderDetail {
-    private long orderId;
+    private OrderDetail.JwOrderAddressDTOBean jwOrderAddressDTO;
     private String className;
-    private JwOrderAddressDTOBean jwOrderAddressDTO;
+    private long orderId;
+    private int logisticsStatus;
+    private List<MaterialBean> teachingMaterialDTOS;
+    private int orderPrice;
+    private int deductAmount;
+    private int balanceAmount;
+    private int payAmount;
+    private int accountType;
+    private long payTime;
+    private List<String> teacherDTOS;
+    private int timeType;
+    private List<String> timeDTOS;
+    private long beginTime;
+    private long endTime;
+    private String schoolTime;
+    private String classOutlineNums;
 
-    public long getOrderId() {
-        return orderId;
+    public OrderDetail.JwOrderAddressDTOBean getJwOrderAddressDTO() {
+        return jwOrderAddressDTO;
+    }
+
+    public void setJwOrderAddressDTO(OrderDetail.JwOrderAddressDTOBean jwOrderAddressDTO) {
+        this.jwOrderAddressDTO = jwOrderAddressDTO;
     }
 
     public String getClassName() {
         return className;
     }
 
-    public JwOrderAddressDTOBean getJwOrderAddressDTO() {
-        return jwOrderAddressDTO;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
-    /**
-     * The address the order's materials go to.
-     */
+    public long getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public int getLogisticsStatus() {
+        return logisticsStatus;
+    }
+
+    public void setLogisticsStatus(int logisticsStatus) {
+        this.logisticsStatus = logisticsStatus;
+    }
+
+    public List<MaterialBean> getTeachingMaterialDTOS() {
+        return teachingMaterialDTOS;
+    }
+
+    public void setTeachingMaterialDTOS(List<MaterialBean> teachingMaterialDTOS) {
+        this.teachingMaterialDTOS = teachingMaterialDTOS;
+    }
+
+    public int getOrderPrice() {
+        return orderPrice;
+    }
+
+    public void setOrderPrice(int orderPrice) {
+        this.orderPrice = orderPrice;
+    }
+
+    public int getDeductAmount() {
+        return deductAmount;
+    }
+
+    public void setDeductAmount(int deductAmount) {
+        this.deductAmount = deductAmount;
+    }
+
+    public int getBalanceAmount() {
+        return balanceAmount;
+    }
+
+    public void setBalanceAmount(int balanceAmount) {
+        this.balanceAmount = balanceAmount;
+    }
+
+    public int getPayAmount() {
+        return payAmount;
+    }
+
+    public void setPayAmount(int payAmount) {
+        this.payAmount = payAmount;
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public long getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(long payTime) {
+        this.payTime = payTime;
+    }
+
+    public List<String> getTeacherDTOS() {
+        return teacherDTOS;
+    }
+
+    public void setTeacherDTOS(List<String> teacherDTOS) {
+        this.teacherDTOS = teacherDTOS;
+    }
+
+    public int getTimeType() {
+        return timeType;
+    }
+
+    public void setTimeType(int timeType) {
+        this.timeType = timeType;
+    }
+
+    public List<String> getTimeDTOS() {
+        return timeDTOS;
+    }
+
+    public void setTimeDTOS(List<String> timeDTOS) {
+        this.timeDTOS = timeDTOS;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(long beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getSchoolTime() {
+        return schoolTime;
+    }
+
+    public void setSchoolTime(String schoolTime) {
+        this.schoolTime = schoolTime;
+    }
+
+    public String getClassOutlineNums() {
+        return classOutlineNums;
+    }
+
+    public void setClassOutlineNums(String classOutlineNums) {
+        this.classOutlineNums = classOutlineNums;
+    }
+
     public static class JwOrderAddressDTOBean {
-        private String realName;
-        private String mobile;
         private String province;
+        private String realName;
         private String city;
+        private String mobile;
         private String district;
         private String street;
+
+        public String getProvince() {
+            return province;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
 
         public String getRealName() {
             return realName;
         }
 
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getProvince() {
-            return province;
+        public void setRealName(String realName) {
+            this.realName = realName;
         }
 
         public String getCity() {
             return city;
         }
 
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
         public String getDistrict() {
             return district;
         }
 
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
         public String getStreet() {
             return street;
+        }
+
+        public void setStreet(String street) {
+            this.street = street;
         }
     }
 }

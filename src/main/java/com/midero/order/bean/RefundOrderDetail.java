@@ -1,12 +1,163 @@
 package com.midero.order.bean;
 
+import com.midero.live.bean.MaterialBean;
+import java.util.List;
+
 /**
- * The refund state of an order.
+ * Data of the app server, as the screens read it.
  */
 public class RefundOrderDetail {
+    private int timeType;
+    private List<String> timeDTOS;
+    private long beginTime;
+    private long endTime;
+    private String schoolTime;
+    private String classOutlineNums;
     private int refundStatus;
+    private int logisticsStatus;
+    private List<MaterialBean> teachingMaterialDTOS;
+    private int orderPrice;
+    private int hourAmount;
+    private int materialsAmount;
+    private int refundAmount;
+    private int accountType;
+    private long payTime;
+    private List<String> teacherDTOS;
+    private long refundTime;
+
+    public int getTimeType() {
+        return timeType;
+    }
+
+    public void setTimeType(int timeType) {
+        this.timeType = timeType;
+    }
+
+    public List<String> getTimeDTOS() {
+        return timeDTOS;
+    }
+
+    public void setTimeDTOS(List<String> timeDTOS) {
+        this.timeDTOS = timeDTOS;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(long beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getSchoolTime() {
+        return schoolTime;
+    }
+
+    public void setSchoolTime(String schoolTime) {
+        this.schoolTime = schoolTime;
+    }
+
+    public String getClassOutlineNums() {
+        return classOutlineNums;
+    }
+
+    public void setClassOutlineNums(String classOutlineNums) {
+        this.classOutlineNums = classOutlineNums;
+    }
 
     public int getRefundStatus() {
         return refundStatus;
+    }
+
+    public void setRefundStatus(int refundStatus) {
+        this.refundStatus = refundStatus;
+    }
+
+    public int getLogisticsStatus() {
+        return logisticsStatus;
+    }
+
+    public void setLogisticsStatus(int logisticsStatus) {
+        this.logisticsStatus = logisticsStatus;
+    }
+
+    public List<MaterialBean> getTeachingMaterialDTOS() {
+        return teachingMaterialDTOS;
+    }
+
+    public void setTeachingMaterialDTOS(List<MaterialBean> teachingMaterialDTOS) {
+        this.teachingMaterialDTOS = teachingMaterialDTOS;
+    }
+
+    public int getOrderPrice() {
+        return orderPrice;
+    }
+
+    public void setOrderPrice(int orderPrice) {
+        this.orderPrice = orderPrice;
+    }
+
+    public int getHourAmount() {
+        return hourAmount;
+    }
+
+    public void setHourAmount(int hourAmount) {
+        this.hourAmount = hourAmount;
+    }
+
+    public int getMaterialsAmount() {
+        return materialsAmount;
+    }
+
+    public void setMaterialsAmount(int materialsAmount) {
+        this.materialsAmount = materialsAmount;
+    }
+
+    public int getRefundAmount() {
+        return refundAmount;
+    }
+
+    public void setRefundAmount(int refundAmount) {
+        this.refundAmount = refundAmount;
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public long getPayTime() {
+        return payTime;
+    }
+
+    public void setPayTime(long payTime) {
+        this.payTime = payTime;
+    }
+
+    public List<String> getTeacherDTOS() {
+        return teacherDTOS;
+    }
+
+    public void setTeacherDTOS(List<String> teacherDTOS) {
+        this.teacherDTOS = teacherDTOS;
+    }
+
+    public long getRefundTime() {
+        return refundTime;
+    }
+
+    public void setRefundTime(long refundTime) {
+        this.refundTime = refundTime;
     }
 }

@@ -1,0 +1,52 @@
+package com.midero.study.bean;
+
+/**
+ * Data of the app server, as the screens read it.
+ */
+public class DownloadBean {
+    private boolean addEnd;
+    private String learningMaterialUrl;
+    private int learningMaterialName;
+    private int learningMaterialSize;
+    private long gmtCreated;
+
+    public boolean isAddEnd() {
+        return addEnd;
+    }
+
+    public void setAddEnd(boolean addEnd) {
+        this.addEnd = addEnd;
+    }
+
+    public String getLearningMaterialUrl() {
+        return learningMaterialUrl;
+    }
+
+    public void setLearningMaterialUrl(String learningMaterialUrl) {
+        this.learningMaterialUrl = learningMaterialUrl;
+    }
+
+    public int getLearningMaterialName() {
+        return learningMaterialName;
+    }
+
+    public void setLearningMaterialName(int learningMaterialName) {
+        this.learningMaterialName = learningMaterialName;
+    }
+
+    public int getLearningMaterialSize() {
+        return learningMaterialSize;
+    }
+
+    public void setLearningMaterialSize(int learningMaterialSize) {
+        this.learningMaterialSize = learningMaterialSize;
+    }
+
+    public long getGmtCreated() {
+        return gmtCreated;
+    }
+
+    public void setGmtCreated(long gmtCreated) {
+        this.gmtCreated = gmtCreated;
+    }
+}
