@@ -3,9 +3,9 @@ package com.midero.creditsmall;
 /**
  * Data of the app server, as the screens read it.
  */
-public class CouponBatchDTO {
+public class CouponBatchDTO implements java.io.Serializable {
     private int type;
-    private int limitAmount;
+    private Integer limitAmount;
     private int amount;
 
     public int getType() {
@@ -16,11 +16,11 @@ public class CouponBatchDTO {
         this.type = type;
     }
 
-    public int getLimitAmount() {
+    public Integer getLimitAmount() {
         return limitAmount;
     }
 
-    public void setLimitAmount(int limitAmount) {
+    public void setLimitAmount(Integer limitAmount) {
         this.limitAmount = limitAmount;
     }
 

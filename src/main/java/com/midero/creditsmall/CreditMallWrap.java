@@ -75,7 +75,7 @@ public class CreditMallWrap {
 
     public static class MallTypeListBean {
         private String typeName;
-        private String pointMallList;
+        private List<PointMallListBean> pointMallList;
 
         public String getTypeName() {
             return typeName;
@@ -85,15 +85,15 @@ public class CreditMallWrap {
             this.typeName = typeName;
         }
 
-        public String getPointMallList() {
+        public List<PointMallListBean> getPointMallList() {
             return pointMallList;
         }
 
-        public void setPointMallList(String pointMallList) {
+        public void setPointMallList(List<PointMallListBean> pointMallList) {
             this.pointMallList = pointMallList;
         }
 
-        public static class PointMallListBean {
+        public static class PointMallListBean implements java.io.Serializable {
             private CouponBatchDTO couponBatchDTO;
             private PointGoodsDTOBean pointGoodsDTO;
             private String point;

@@ -3,7 +3,7 @@ package com.midero.creditsmall;
 /**
  * Data of the app server, as the screens read it.
  */
-public class PointGoodsDTOBean {
+public class PointGoodsDTOBean implements java.io.Serializable {
     private String thumbnails;
     private String targetName;
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class OrderBean {
     private List<String> teachingMaterialDTOS;
     private int timeType;
-    private List<String> timeDTOS;
+    private List<TimeDTOSBean> timeDTOS;
     private long beginTime;
     private long endTime;
     private String schoolTime;
@@ -38,11 +38,11 @@ public class OrderBean {
         this.timeType = timeType;
     }
 
-    public List<String> getTimeDTOS() {
+    public List<TimeDTOSBean> getTimeDTOS() {
         return timeDTOS;
     }
 
-    public void setTimeDTOS(List<String> timeDTOS) {
+    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
         this.timeDTOS = timeDTOS;
     }
 
@@ -160,6 +160,27 @@ public class OrderBean {
 
         public void setTeacherName(String teacherName) {
             this.teacherName = teacherName;
+        }
+    }
+
+    public static class TimeDTOSBean {
+        private int timeType;
+        private String timeName;
+
+        public int getTimeType() {
+            return timeType;
+        }
+
+        public void setTimeType(int timeType) {
+            this.timeType = timeType;
+        }
+
+        public String getTimeName() {
+            return timeName;
+        }
+
+        public void setTimeName(String timeName) {
+            this.timeName = timeName;
         }
     }
 }

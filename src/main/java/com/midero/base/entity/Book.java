@@ -8,7 +8,7 @@ public class Book {
     private String volumeName;
     private boolean allStar;
     private int bookId;
-    private int subjectName;
+    private String subjectName;
     private String imgUrl;
     private String versionName;
     private String learningProcess;
@@ -45,11 +45,11 @@ public class Book {
         this.bookId = bookId;
     }
 
-    public int getSubjectName() {
+    public String getSubjectName() {
         return subjectName;
     }
 
-    public void setSubjectName(int subjectName) {
+    public void setSubjectName(String subjectName) {
         this.subjectName = subjectName;
     }
 

@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class AddressBean implements Serializable {
     private int defaultSetting;
-    private int province;
-    private int city;
-    private int district;
+    private String province;
+    private String city;
+    private String district;
     private String street;
     private int id;
     private String realName;
@@ -23,27 +23,27 @@ public class AddressBean implements Serializable {
         this.defaultSetting = defaultSetting;
     }
 
-    public int getProvince() {
+    public String getProvince() {
         return province;
     }
 
-    public void setProvince(int province) {
+    public void setProvince(String province) {
         this.province = province;
     }
 
-    public int getCity() {
+    public String getCity() {
         return city;
     }
 
-    public void setCity(int city) {
+    public void setCity(String city) {
         this.city = city;
     }
 
-    public int getDistrict() {
+    public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(int district) {
+    public void setDistrict(String district) {
         this.district = district;
     }
 
@@ -77,5 +77,33 @@ public class AddressBean implements Serializable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    private String provinceCode;
+    private String cityCode;
+    private String countyCode;
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCountyCode() {
+        return countyCode;
+    }
+
+    public void setCountyCode(String countyCode) {
+        this.countyCode = countyCode;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class LiveClassBean {
     private String className;
     private int timeType;
-    private List<String> timeDTOS;
+    private List<TimeDTOSBean> timeDTOS;
     private long beginTime;
     private long endTime;
     private String schoolTime;
@@ -35,11 +35,11 @@ public class LiveClassBean {
         this.timeType = timeType;
     }
 
-    public List<String> getTimeDTOS() {
+    public List<TimeDTOSBean> getTimeDTOS() {
         return timeDTOS;
     }
 
-    public void setTimeDTOS(List<String> timeDTOS) {
+    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
         this.timeDTOS = timeDTOS;
     }
 
@@ -116,5 +116,45 @@ public class LiveClassBean {
     }
 
     public static class TeacherDTOSBean {
+        private String teacherName;
+        private String teacherHeadImg;
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
+
+        public String getTeacherHeadImg() {
+            return teacherHeadImg;
+        }
+
+        public void setTeacherHeadImg(String teacherHeadImg) {
+            this.teacherHeadImg = teacherHeadImg;
+        }
+
+    }
+
+    public static class TimeDTOSBean {
+        private int timeType;
+        private String timeName;
+
+        public int getTimeType() {
+            return timeType;
+        }
+
+        public void setTimeType(int timeType) {
+            this.timeType = timeType;
+        }
+
+        public String getTimeName() {
+            return timeName;
+        }
+
+        public void setTimeName(String timeName) {
+            this.timeName = timeName;
+        }
     }
 }

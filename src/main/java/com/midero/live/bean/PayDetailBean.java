@@ -9,7 +9,7 @@ import java.util.List;
 public class PayDetailBean implements Serializable {
     private double classPrice;
     private int balance;
-    private List<String> teacherDTOS;
+    private List<TeacherDTOSBean> teacherDTOS;
     private String beginTime;
     private String endTime;
     private List<PayDetailBean.TimeDTOSBean> timeDTOS;
@@ -35,11 +35,11 @@ public class PayDetailBean implements Serializable {
         this.balance = balance;
     }
 
-    public List<String> getTeacherDTOS() {
+    public List<TeacherDTOSBean> getTeacherDTOS() {
         return teacherDTOS;
     }
 
-    public void setTeacherDTOS(List<String> teacherDTOS) {
+    public void setTeacherDTOS(List<TeacherDTOSBean> teacherDTOS) {
         this.teacherDTOS = teacherDTOS;
     }
 
@@ -191,6 +191,36 @@ public class PayDetailBean implements Serializable {
 
         public void setTimeName(String timeName) {
             this.timeName = timeName;
+        }
+    }
+
+    public static class TeacherDTOSBean {
+        private int teacherType;
+        private String teacherName;
+        private String teacherHeadImg;
+
+        public int getTeacherType() {
+            return teacherType;
+        }
+
+        public void setTeacherType(int teacherType) {
+            this.teacherType = teacherType;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
+
+        public String getTeacherHeadImg() {
+            return teacherHeadImg;
+        }
+
+        public void setTeacherHeadImg(String teacherHeadImg) {
+            this.teacherHeadImg = teacherHeadImg;
         }
     }
 }

@@ -4,13 +4,79 @@ package com.midero.live.bean;
  * Data of the app server, as the screens read it.
  */
 public class WxPayBean {
-    private String params;
+    private ParamsBean params;
 
-    public String getParams() {
+    public ParamsBean getParams() {
         return params;
     }
 
-    public void setParams(String params) {
+    public void setParams(ParamsBean params) {
         this.params = params;
+    }
+
+    public static class ParamsBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public void setAppid(String appid) {
+            this.appid = appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public void setPartnerid(String partnerid) {
+            this.partnerid = partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public void setPrepayid(String prepayid) {
+            this.prepayid = prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public void setPackageX(String packageX) {
+            this.packageX = packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public void setNoncestr(String noncestr) {
+            this.noncestr = noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
     }
 }

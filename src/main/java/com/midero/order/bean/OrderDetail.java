@@ -18,9 +18,9 @@ public class OrderDetail {
     private int payAmount;
     private int accountType;
     private long payTime;
-    private List<String> teacherDTOS;
+    private List<TeacherDTOSBean> teacherDTOS;
     private int timeType;
-    private List<String> timeDTOS;
+    private List<TimeDTOSBean> timeDTOS;
     private long beginTime;
     private long endTime;
     private String schoolTime;
@@ -114,11 +114,11 @@ public class OrderDetail {
         this.payTime = payTime;
     }
 
-    public List<String> getTeacherDTOS() {
+    public List<TeacherDTOSBean> getTeacherDTOS() {
         return teacherDTOS;
     }
 
-    public void setTeacherDTOS(List<String> teacherDTOS) {
+    public void setTeacherDTOS(List<TeacherDTOSBean> teacherDTOS) {
         this.teacherDTOS = teacherDTOS;
     }
 
@@ -130,11 +130,11 @@ public class OrderDetail {
         this.timeType = timeType;
     }
 
-    public List<String> getTimeDTOS() {
+    public List<TimeDTOSBean> getTimeDTOS() {
         return timeDTOS;
     }
 
-    public void setTimeDTOS(List<String> timeDTOS) {
+    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
         this.timeDTOS = timeDTOS;
     }
 
@@ -224,6 +224,57 @@ public class OrderDetail {
 
         public void setStreet(String street) {
             this.street = street;
+        }
+    }
+
+    public static class TimeDTOSBean {
+        private int timeType;
+        private String timeName;
+
+        public int getTimeType() {
+            return timeType;
+        }
+
+        public void setTimeType(int timeType) {
+            this.timeType = timeType;
+        }
+
+        public String getTimeName() {
+            return timeName;
+        }
+
+        public void setTimeName(String timeName) {
+            this.timeName = timeName;
+        }
+    }
+
+    public static class TeacherDTOSBean {
+        private int teacherType;
+        private String teacherName;
+        private String teacherHeadImg;
+
+        public int getTeacherType() {
+            return teacherType;
+        }
+
+        public void setTeacherType(int teacherType) {
+            this.teacherType = teacherType;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
+
+        public String getTeacherHeadImg() {
+            return teacherHeadImg;
+        }
+
+        public void setTeacherHeadImg(String teacherHeadImg) {
+            this.teacherHeadImg = teacherHeadImg;
         }
     }
 }

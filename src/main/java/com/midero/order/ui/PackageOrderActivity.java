@@ -68,35 +68,4 @@ public class PackageOrderActivity extends DataBindingBaseActivity<ActivityPackag
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
-
-    /**
-     * getCount comes from titles and getItem indexes fragments, so both lists must be the same
-     * length.
-     */
-    class PageAdapter extends FragmentPagerAdapter {
-        List<Fragment> fragments;
-        List<String> titles;
-
-        public PageAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-            super(fm);
-            this.fragments = fragments;
-            this.titles = titles;
-        }
-
-        @Nullable
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return titles.size();
-        }
-    }
 }

@@ -6,7 +6,7 @@ package com.midero.study.bean;
 public class DownloadBean {
     private boolean addEnd;
     private String learningMaterialUrl;
-    private int learningMaterialName;
+    private String learningMaterialName;
     private int learningMaterialSize;
     private long gmtCreated;
 
@@ -26,11 +26,11 @@ public class DownloadBean {
         this.learningMaterialUrl = learningMaterialUrl;
     }
 
-    public int getLearningMaterialName() {
+    public String getLearningMaterialName() {
         return learningMaterialName;
     }
 
-    public void setLearningMaterialName(int learningMaterialName) {
+    public void setLearningMaterialName(String learningMaterialName) {
         this.learningMaterialName = learningMaterialName;
     }
 

@@ -10,7 +10,7 @@ public class MyLiveClassBean {
     public static class ClassBean {
         private String subjectName;
         private String className;
-        private List<String> teacherDTOS;
+        private List<TeacherDTOSBean> teacherDTOS;
         private int timeType;
         private List<MyLiveClassBean.ClassBean.TimeDTOSBean> timeDTOS;
         private long beginTime;
@@ -37,11 +37,11 @@ public class MyLiveClassBean {
             this.className = className;
         }
 
-        public List<String> getTeacherDTOS() {
+        public List<TeacherDTOSBean> getTeacherDTOS() {
             return teacherDTOS;
         }
 
-        public void setTeacherDTOS(List<String> teacherDTOS) {
+        public void setTeacherDTOS(List<TeacherDTOSBean> teacherDTOS) {
             this.teacherDTOS = teacherDTOS;
         }
 
@@ -127,6 +127,36 @@ public class MyLiveClassBean {
             public void setTimeName(String timeName) {
                 this.timeName = timeName;
             }
+        }
+    }
+
+    public static class TeacherDTOSBean {
+        private int teacherType;
+        private String teacherName;
+        private String teacherHeadImg;
+
+        public int getTeacherType() {
+            return teacherType;
+        }
+
+        public void setTeacherType(int teacherType) {
+            this.teacherType = teacherType;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public void setTeacherName(String teacherName) {
+            this.teacherName = teacherName;
+        }
+
+        public String getTeacherHeadImg() {
+            return teacherHeadImg;
+        }
+
+        public void setTeacherHeadImg(String teacherHeadImg) {
+            this.teacherHeadImg = teacherHeadImg;
         }
     }
 }

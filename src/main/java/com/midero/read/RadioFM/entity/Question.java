@@ -1,11 +1,14 @@
 package com.midero.read.RadioFM.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * Data of the app server, as the screens read it.
  */
-public class Question implements Serializable {
+public class Question implements Serializable, Parcelable {
     private Boolean result;
     private int topicPracticeId;
     private String question;
@@ -14,8 +17,8 @@ public class Question implements Serializable {
     private int topicListenId;
     private int topicTrainingId;
     private int topicSpeakId;
-    private String answerStart;
-    private String answerEnd;
+    private int answerStart;
+    private int answerEnd;
     private String audio;
     private String pinyin;
     private String answer;
@@ -23,6 +26,69 @@ public class Question implements Serializable {
     private String analysis;
     private String options;
     private String title;
+
+
+    public Question() {
+    }
+
+    protected Question(Parcel in) {
+        byte r = in.readByte();
+        result = r == 2 ? null : r == 1;
+        topicPracticeId = in.readInt();
+        topicWriteId = in.readInt();
+        topicOralId = in.readInt();
+        topicListenId = in.readInt();
+        topicTrainingId = in.readInt();
+        topicSpeakId = in.readInt();
+        answerStart = in.readInt();
+        answerEnd = in.readInt();
+        question = in.readString();
+        audio = in.readString();
+        pinyin = in.readString();
+        answer = in.readString();
+        sectionId = in.readString();
+        analysis = in.readString();
+        options = in.readString();
+        title = in.readString();
+    }
+
+    public static final Creator<Question> CREATOR = new Creator<Question>() {
+        @Override
+        public Question createFromParcel(Parcel in) {
+            return new Question(in);
+        }
+
+        @Override
+        public Question[] newArray(int size) {
+            return new Question[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (result == null ? 2 : result ? 1 : 0));
+        dest.writeInt(topicPracticeId);
+        dest.writeInt(topicWriteId);
+        dest.writeInt(topicOralId);
+        dest.writeInt(topicListenId);
+        dest.writeInt(topicTrainingId);
+        dest.writeInt(topicSpeakId);
+        dest.writeInt(answerStart);
+        dest.writeInt(answerEnd);
+        dest.writeString(question);
+        dest.writeString(audio);
+        dest.writeString(pinyin);
+        dest.writeString(answer);
+        dest.writeString(sectionId);
+        dest.writeString(analysis);
+        dest.writeString(options);
+        dest.writeString(title);
+    }
 
     public Boolean getResult() {
         return result;
@@ -88,19 +154,19 @@ public class Question implements Serializable {
         this.topicSpeakId = topicSpeakId;
     }
 
-    public String getAnswerStart() {
+    public int getAnswerStart() {
         return answerStart;
     }
 
-    public void setAnswerStart(String answerStart) {
+    public void setAnswerStart(int answerStart) {
         this.answerStart = answerStart;
     }
 
-    public String getAnswerEnd() {
+    public int getAnswerEnd() {
         return answerEnd;
     }
 
-    public void setAnswerEnd(String answerEnd) {
+    public void setAnswerEnd(int answerEnd) {
         this.answerEnd = answerEnd;
     }
 
