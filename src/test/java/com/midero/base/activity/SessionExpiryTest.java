@@ -1,0 +1,44 @@
+package com.midero.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.bankcard.BankCardManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionExpiryTest {
+
+    @Test
+    public void aRefusedSessionShowsTheLoginExpiredPageAndTellsJs() {
+        AppServer server = AppServer.start();
+        MainApplication.getApp().getReactContext();
+        SPUtils.getInstance().put("tid", "no-such-session");
+
+        BankCardManageActivity screen = Robolectric.buildActivity(BankCardManageActivity.class).setup().get();
+        Idle.until(() -> !MainApplication.getApp().getReactContext().getEmittedEvents().isEmpty());
+
+        Pair<String, Object> event = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
+        assertEquals("LoginDidExpiredNotification", event.first);
+        assertEquals(AppServer.LOGIN_EXPIRED, event.second);
+        TextView page = screen.findViewById(R.id.tv_state);
+        assertEquals("登录失效，请重新登录", page.getText().toString());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.refreshLayout).getVisibility());
+        assertTrue(server.requests().contains("/jwBank/listBank"));
+    }
+}

@@ -1,0 +1,29 @@
+// Part of the app-server stand-in (a test source root): the endpoints the app calls, by area.
+package standin.appserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void register(AppServer server) {
+        // Answer rules of the learning tools (tenths of the questions for one, two, three stars; ms a
+        // question).
+        server.route("/jw/getRules", false, request -> {
+            JSONObject rule = new JSONObject(true);
+            rule.put("oneCount", 2);
+            rule.put("twoCount", 5);
+            rule.put("threeCount", 8);
+            rule.put("usedTime", 3000);
+            return rule;
+        });
+        // Bank cards of the signed-in user.
+        Map<Integer, JSONArray> cards = new ConcurrentHashMap<>();
+        server.route("/jwBank/listBank", true, request -> cards.getOrDefault(request.uid, new JSONArray()));
+    }
+}
