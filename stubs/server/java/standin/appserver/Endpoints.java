@@ -25,5 +25,22 @@ final class Endpoints {
         // Bank cards of the signed-in user.
         Map<Integer, JSONArray> cards = new ConcurrentHashMap<>();
         server.route("/jwBank/listBank", true, request -> cards.getOrDefault(request.uid, new JSONArray()));
+        // Live-class orders of the signed-in user, filtered by logistics or refund status.
+        Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
+        server.route("/userorderservice/liveorderlist", true, request -> {
+            JSONArray mine = orders.getOrDefault(request.uid, new JSONArray());
+            JSONArray shown = new JSONArray();
+            for (Object o : mine) {
+                JSONObject order = (JSONObject) o;
+                boolean logistics = request.param("logisticsStatus") == null
+                        || request.param("logisticsStatus").equals(order.getString("logisticsStatus"));
+                boolean refund = request.param("refundStatus") == null
+                        || request.param("refundStatus").equals(order.getString("refundStatus"));
+                if (logistics && refund) {
+                    shown.add(order);
+                }
+            }
+            return shown;
+        });
     }
 }

@@ -12,6 +12,7 @@ import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.bankcard.BankCardManageActivity;
+import com.midero.order.ui.OrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +41,17 @@ public class SessionExpiryTest {
         assertEquals("登录失效，请重新登录", page.getText().toString());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.refreshLayout).getVisibility());
         assertTrue(server.requests().contains("/jwBank/listBank"));
+    }
+
+    @Test
+    public void aRefusedSessionInABindingScreenFallsBackToTheGuest() {
+        AppServer.start();
+        SPUtils.getInstance().put("tid", "no-such-session");
+        SPUtils.getInstance().put("uid", "7");
+
+        Robolectric.buildActivity(OrderActivity.class).setup();
+        Idle.until(() -> "25".equals(SPUtils.getInstance().getString("uid")));
+
+        assertEquals(null, SPUtils.getInstance().getString("tid", null));
     }
 }
