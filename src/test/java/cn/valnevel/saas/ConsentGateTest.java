@@ -23,6 +23,8 @@ public class ConsentGateTest {
 
     @Test
     public void firstLaunchAsksForConsentAndAgreeingOpensTheHost() {
+        // utilcode keeps its preference objects across tests
+        SPUtils.getInstance().remove("IS_TONG");
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(launcher.isFinishing());
         Intent next = shadowOf(launcher).getNextStartedActivity();

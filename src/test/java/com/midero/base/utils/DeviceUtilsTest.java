@@ -19,6 +19,9 @@ public class DeviceUtilsTest {
 
     @Test
     public void studyTimeAddsUpPerUserAndNeedsAUser() {
+        // utilcode keeps its preference objects across tests
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("tool_study_time").clear();
         TimeAddUtil.saveToolStudyTime(5000L);
         assertEquals(0, TimeAddUtil.getToolStudyTime());
 
