@@ -25,6 +25,9 @@ final class Endpoints {
         // Bank cards of the signed-in user.
         Map<Integer, JSONArray> cards = new ConcurrentHashMap<>();
         server.route("/jwBank/listBank", true, request -> cards.getOrDefault(request.uid, new JSONArray()));
+        // The credits mall: the goods on offer, for a signed-in user.
+        Object mall = Data.json("mall");
+        server.route("/pointmallservices/newQueryPointMallPage", true, request -> mall);
         // Live-class orders of the signed-in user, filtered by logistics or refund status.
         Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
         server.route("/userorderservice/liveorderlist", true, request -> {

@@ -12,6 +12,7 @@ import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.bankcard.BankCardManageActivity;
+import com.midero.creditsmall.CreditMallActivity;
 import com.midero.order.ui.OrderActivity;
 
 import org.junit.Test;
@@ -32,15 +33,22 @@ public class SessionExpiryTest {
         SPUtils.getInstance().put("tid", "no-such-session");
 
         BankCardManageActivity screen = Robolectric.buildActivity(BankCardManageActivity.class).setup().get();
-        Idle.until(() -> !MainApplication.getApp().getReactContext().getEmittedEvents().isEmpty());
+        Idle.until(() -> expired() != null);
 
-        Pair<String, Object> event = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
-        assertEquals("LoginDidExpiredNotification", event.first);
-        assertEquals(AppServer.LOGIN_EXPIRED, event.second);
+        assertEquals(AppServer.LOGIN_EXPIRED, expired().second);
         TextView page = screen.findViewById(R.id.tv_state);
         assertEquals("登录失效，请重新登录", page.getText().toString());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.refreshLayout).getVisibility());
         assertTrue(server.requests().contains("/jwBank/listBank"));
+    }
+
+    private static Pair<String, Object> expired() {
+        for (Pair<String, Object> event : MainApplication.getApp().getReactContext().getEmittedEvents()) {
+            if ("LoginDidExpiredNotification".equals(event.first)) {
+                return event;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -53,5 +61,22 @@ public class SessionExpiryTest {
         Idle.until(() -> "25".equals(SPUtils.getInstance().getString("uid")));
 
         assertEquals(null, SPUtils.getInstance().getString("tid", null));
+    }
+
+    @Test
+    public void aRefusedSessionInANativeScreenAsksJsToLogInOnce() {
+        AppServer.start();
+        MainApplication.getApp().getReactContext();
+        SPUtils.getInstance().put("tid", "no-such-session");
+
+        Robolectric.buildActivity(CreditMallActivity.class).setup();
+        Robolectric.buildActivity(CreditMallActivity.class).setup();
+        Idle.until(() -> AppServer.start().requests().stream()
+                .filter("/pointmallservices/newQueryPointMallPage"::equals).count() >= 2);
+        Idle.until(() -> true);
+
+        long asks = MainApplication.getApp().getReactContext().getEmittedEvents().stream()
+                .filter(e -> "nativeCallLogin".equals(e.first)).count();
+        assertEquals(1, asks);
     }
 }
