@@ -8,19 +8,26 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import cn.valnevel.saas.YTFetchBlobPackage;
+import cn.valnevel.saas.YTTrackPlayer;
+import cn.valnevel.saas.YTVideoPackage;
+
 public class JNIEncryptTest {
 
     @Test
-    public void decryptUndoesEncryptOnTheFirstLengthBytesOnly() {
+    public void downloadsStoredScrambledReadBackThroughThePlayers() {
         byte[] original = new byte[64];
         for (int i = 0; i < original.length; i++) {
             original[i] = (byte) i;
         }
         byte[] bytes = original.clone();
-        JNIEncrypt.getInstance().encrypt(bytes, 48, 0);
+        new YTFetchBlobPackage().encrypt(bytes, 48, 0);
         assertFalse(Arrays.equals(Arrays.copyOf(original, 48), Arrays.copyOf(bytes, 48)));
         assertArrayEquals(Arrays.copyOfRange(original, 48, 64), Arrays.copyOfRange(bytes, 48, 64));
-        JNIEncrypt.getInstance().decrypt(bytes, 48, 0);
+        new YTTrackPlayer().decrypt(bytes, 48, 0);
+        assertArrayEquals(original, bytes);
+        new YTFetchBlobPackage().encrypt(bytes, 48, 0);
+        new YTVideoPackage().decrypt(bytes, 48, 0);
         assertArrayEquals(original, bytes);
     }
 
