@@ -12,6 +12,7 @@ final class Endpoints {
     }
 
     static void register(AppServer server) {
+        new UserService(server).register();
         // Answer rules of the learning tools (tenths of the questions for one, two, three stars; ms a
         // question).
         server.route("/jw/getRules", false, request -> {

@@ -80,7 +80,7 @@ public class BankCardManageActivity extends BaseActivity {
         super.onRequestDataFinished(isSuccess, result, requestCode, errorMsg);
 
         switch (requestCode) {
-            case 32:
+            case 87:
                 bankList = JSON.parseArray(result, Bank.class);
                 // A null or empty parse result shows the empty state instead of the list.
                 if (bankList != null && bankList.size() > 0) {

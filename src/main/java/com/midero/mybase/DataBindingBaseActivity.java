@@ -70,8 +70,9 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
 
     @Override
     public void onRequestDataFinished(boolean isOk, String result, int requestCode, String msg) {
-        // A login message is shown; each screen handles its own results.
-        if (msg != null && (msg.contains("需要重新登录") || msg.contains("登录失效") || msg.contains("需要登录"))) {
+        // As in BaseActivity, a failed request shows the server's message; each screen handles its
+        // own results.
+        if (!isOk && msg != null) {
             ToastUtils.showShort(msg);
         }
     }
