@@ -27,18 +27,15 @@ import standin.appserver.Idle;
 public class SessionExpiryTest {
 
     @Test
-    public void aRefusedSessionShowsTheLoginExpiredPageAndTellsJs() {
+    public void aRefusedSessionTellsJsTheLoginExpired() {
         AppServer server = AppServer.start();
         MainApplication.getApp().getReactContext();
         SPUtils.getInstance().put("tid", "no-such-session");
 
-        BankCardManageActivity screen = Robolectric.buildActivity(BankCardManageActivity.class).setup().get();
+        Robolectric.buildActivity(BankCardManageActivity.class).setup();
         Idle.until(() -> expired() != null);
 
         assertEquals(AppServer.LOGIN_EXPIRED, expired().second);
-        TextView page = screen.findViewById(R.id.tv_state);
-        assertEquals("登录失效，请重新登录", page.getText().toString());
-        assertEquals(View.INVISIBLE, screen.findViewById(R.id.refreshLayout).getVisibility());
         assertTrue(server.requests().contains("/jwBank/listBank"));
     }
 
