@@ -81,12 +81,14 @@ public final class AppServer {
     /** Session id (tid) to user id. */
     final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    final UserService users;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
         Routing.install(http.getAddress().getPort());
+        users = new UserService(this);
         Endpoints.register(this);
     }
 
@@ -112,6 +114,11 @@ public final class AppServer {
         String tid = Long.toHexString(Double.doubleToLongBits(Math.random())) + uid;
         sessions.put(tid, uid);
         return tid;
+    }
+
+    /** The SMS code last sent to a mobile number (what the user reads on the phone). */
+    public String smsCode(String mobile) {
+        return users.smsCodes.get(mobile);
     }
 
     /** The paths requested so far, in order. */

@@ -12,7 +12,7 @@ final class Endpoints {
     }
 
     static void register(AppServer server) {
-        new UserService(server).register();
+        server.users.register();
         // Answer rules of the learning tools (tenths of the questions for one, two, three stars; ms a
         // question).
         server.route("/jw/getRules", false, request -> {
