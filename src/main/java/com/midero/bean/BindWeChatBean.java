@@ -1,22 +1,16 @@
 package com.midero.bean;
 
 /**
- * Data of the app server, as the screens read it.
+ * Posted when a WeChat account has been bound to a phone, so the login screen logs in with it.
  */
 public class BindWeChatBean {
     private String unicode;
 
-    public BindWeChatBean(String arg0) {
-    }
-
-    public BindWeChatBean() {
+    public BindWeChatBean(String unicode) {
+        this.unicode = unicode;
     }
 
     public String getUnicode() {
         return unicode;
-    }
-
-    public void setUnicode(String unicode) {
-        this.unicode = unicode;
     }
 }

@@ -1,13 +1,12 @@
 package com.midero.base.event;
 
 /**
- * An event posted on the event bus.
+ * Posted when a played clip has ended.
  */
 public class PlayFinishedEvent {
+    private final boolean finished;
 
-    public PlayFinishedEvent(boolean arg0) {
-    }
-
-    public PlayFinishedEvent() {
+    public PlayFinishedEvent(boolean finished) {
+        this.finished = finished;
     }
 }

@@ -1,31 +1,22 @@
 package com.midero.base.event;
 
 /**
- * An event posted on the event bus.
+ * Posted when sharing has unlocked (share true) the section changeId.
  */
 public class ShareChnageEvent {
-    private boolean share;
-    private int changeId;
+    private final boolean share;
+    private final int changeId;
 
-    public ShareChnageEvent(boolean arg0, int arg1) {
-    }
-
-    public ShareChnageEvent() {
+    public ShareChnageEvent(boolean share, int changeId) {
+        this.share = share;
+        this.changeId = changeId;
     }
 
     public boolean getShare() {
         return share;
     }
 
-    public void setShare(boolean share) {
-        this.share = share;
-    }
-
     public int getChangeId() {
         return changeId;
-    }
-
-    public void setChangeId(int changeId) {
-        this.changeId = changeId;
     }
 }
