@@ -90,6 +90,7 @@ final class UserService {
             user.put("pwd", data.getString("pwd"));
             return null;
         });
+        server.route("/userservice/uroraLoginReg", false, request -> carrierLogin(request.param("loginToken")));
         server.route("/userservice/bindH5", false, request -> {
             JSONObject data = request.data();
             checkCode(data);
@@ -105,6 +106,21 @@ final class UserService {
             user.put("unionid", data.getString("unionid"));
             return null;
         });
+    }
+
+    /** One-click carrier login: the carrier's token names the phone; an unknown phone is registered. */
+    private JSONObject carrierLogin(String token) throws AppServer.Failure {
+        String prefix = "standin-carrier:";
+        if (token == null || !token.startsWith(prefix) || token.length() != prefix.length() + 11) {
+            throw new AppServer.Failure(500, "一键登录失败");
+        }
+        JSONObject user = users.computeIfAbsent(token.substring(prefix.length()), mobile -> {
+            JSONObject created = new JSONObject();
+            created.put("userId", nextId.incrementAndGet());
+            created.put("mobile", mobile);
+            return created;
+        });
+        return session(user);
     }
 
     private void checkCode(JSONObject data) throws AppServer.Failure {

@@ -3,6 +3,7 @@ package cn.valnevel.saas.midero9.read;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -54,6 +55,9 @@ import com.midero.tools.tingli.TingLiActivity;
 import com.midero.tools.word.WordKouYuActivity;
 import com.midero.tools.word.WordTingLiActivity;
 import com.midero.tools.zuoyepipai.MathCorrectionActivity;
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jiguang.verifysdk.api.JVerifyUIConfig;
+import cn.jiguang.verifysdk.api.LoginSettings;
 import com.reactnativenavigation.NavigationApplication;
 import com.reactnativenavigation.events.EventBus;
 import com.reactnativenavigation.events.JsDevOnBackEvent;
@@ -134,6 +138,11 @@ public class ReadReactModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void toLogin() {
+    JVerificationInterface.setCustomUIWithConfig(new JVerifyUIConfig.Builder()
+            .addCustomView(new View(mContext), false, new AuthDismissClickCallback(this)).build());
+    LoginSettings settings = new LoginSettings();
+    settings.setAuthPageEventListener(new AuthPageLogListener(this));
+    JVerificationInterface.loginAuth(mContext, settings, new UroraLoginVerifyListener(this));
   }
 
   @ReactMethod
