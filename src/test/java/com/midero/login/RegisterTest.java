@@ -40,26 +40,46 @@ public class RegisterTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.phone)).setText(PHONE);
         login.findViewById(R.id.register).performClick();
-
-        PhoneVerificationCodeActivity verify = next(login, PhoneVerificationCodeActivity.class);
-        ((CheckBox) verify.findViewById(R.id.check)).setChecked(true);
-        verify.findViewById(R.id.get_code).performClick();
-
-        InputVerificationCodeActivity input = next(verify, InputVerificationCodeActivity.class);
-        ((TextView) input.findViewById(R.id.input)).setText("0000".equals(server.smsCode(PHONE)) ? "1111" : "0000");
-        input.findViewById(R.id.submit).performClick();
-        int before = server.requests().size();
-        Idle.until(() -> server.requests().size() > before);
-        assertTrue(shadowOf(input).peekNextStartedActivity() == null);
-
-        ((TextView) input.findViewById(R.id.input)).setText(server.smsCode(PHONE));
-        input.findViewById(R.id.submit).performClick();
-        SetPasswordActivity password = next(input, SetPasswordActivity.class);
+        SetPasswordActivity password = throughTheCode(server, login, PHONE, true);
         ((TextView) password.findViewById(R.id.password)).setText("newpass1");
         password.findViewById(R.id.submit).performClick();
         Idle.until(password::isFinishing);
 
         assertFalse(SPUtils.getInstance().getString("uid", "").isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAndTheNewOneLogsIn() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText("13800000003");
+        login.findViewById(R.id.forget_password).performClick();
+        SetPasswordActivity password = throughTheCode(server, login, "13800000003", false);
+        ((TextView) password.findViewById(R.id.password)).setText("changed9");
+        password.findViewById(R.id.submit).performClick();
+        Idle.until(password::isFinishing);
+
+        assertEquals("1003", SPUtils.getInstance().getString("uid"));
+    }
+
+    private SetPasswordActivity throughTheCode(AppServer server, LoginActivity login, String phone, boolean tryAWrongCode) {
+
+        PhoneVerificationCodeActivity verify = next(login, PhoneVerificationCodeActivity.class);
+        ((CheckBox) verify.findViewById(R.id.check)).setChecked(true);
+        verify.findViewById(R.id.get_code).performClick();
+
+        InputVerificationCodeActivity input = next(verify, InputVerificationCodeActivity.class);
+        if (tryAWrongCode) {
+            ((TextView) input.findViewById(R.id.input)).setText("0000".equals(server.smsCode(phone)) ? "1111" : "0000");
+            int before = server.requests().size();
+            input.findViewById(R.id.submit).performClick();
+            Idle.until(() -> server.requests().size() > before);
+            assertTrue(shadowOf(input).peekNextStartedActivity() == null);
+        }
+        ((TextView) input.findViewById(R.id.input)).setText(server.smsCode(phone));
+        input.findViewById(R.id.submit).performClick();
+        return next(input, SetPasswordActivity.class);
     }
 }
