@@ -121,16 +121,15 @@ public final class AppServer {
         return users.smsCodes.get(mobile);
     }
 
-    /** The paths requested so far, in order. */
+    /** The paths requested so far, in the order they were answered. */
     public List<String> requests() {
         return new ArrayList<>(log);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         JSONObject answer = new JSONObject(true);
+        String path = exchange.getRequestURI().getPath();
         try {
-            String path = exchange.getRequestURI().getPath();
-            log.add(path);
             Map<String, String> params = new TreeMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -161,6 +160,7 @@ public final class AppServer {
             answer.put("code", 500);
             answer.put("msg", "服务器异常");
         }
+        log.add(path);
         byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

@@ -23,9 +23,7 @@ final class Endpoints {
             rule.put("usedTime", 3000);
             return rule;
         });
-        // Bank cards of the signed-in user.
-        Map<Integer, JSONArray> cards = new ConcurrentHashMap<>();
-        server.route("/jwBank/listBank", true, request -> cards.getOrDefault(request.uid, new JSONArray()));
+        new AccountService().register(server);
         // The credits mall: the goods on offer, for a signed-in user.
         Object mall = Data.json("mall");
         server.route("/pointmallservices/newQueryPointMallPage", true, request -> mall);

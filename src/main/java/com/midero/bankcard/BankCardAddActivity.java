@@ -63,7 +63,7 @@ public class BankCardAddActivity extends BaseActivity {
             BankInfoUtil bankInfo = new BankInfoUtil(cardNum);
             tvCardNumbInfo.setText(bankInfo.getBankName() + " " + bankInfo.getCardType());
         } else {
-            etBankCardNumber.setText("");
+            tvCardNumbInfo.setText("");
             etBankCardNumber.setHint("请输入您的银行卡号");
         }
     }
