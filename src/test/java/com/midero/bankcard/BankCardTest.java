@@ -53,6 +53,8 @@ public class BankCardTest {
         BankCardManageActivity manage = manageScreen.get();
         Idle.until(() -> "暂无数据".equals(((TextView) manage.findViewById(R.id.tv_state)).getText().toString()));
 
+        // xUtils drops a click that comes within 300 ms of the one before, as a person's would not
+        Thread.sleep(400);
         manage.findViewById(R.id.btn_bankcard_add).performClick();
         // the add button closes the list screen
         assertTrue(manage.isFinishing());
@@ -63,16 +65,17 @@ public class BankCardTest {
             number.append(String.valueOf(digit));
         }
         assertEquals("中国工商银行 借记卡", ((TextView) add.findViewById(R.id.tv_card_numb_info)).getText().toString());
+        Thread.sleep(400);
         add.findViewById(R.id.btn_add_bank_card_step2).performClick();
 
         BankCardAddStep2Activity step2 = next(add, BankCardAddStep2Activity.class).get();
         ((TextView) step2.findViewById(R.id.et_apply_name)).setText("张三");
-        // xUtils drops a click that comes within 300 ms of the one before, as a person's would not
         Thread.sleep(400);
         step2.findViewById(R.id.btn_add_step_2).performClick();
         Idle.until(() -> server.requests().contains("/jwBank/addBank"));
 
-        BankCardManageActivity again = Robolectric.buildActivity(BankCardManageActivity.class).setup().get();
+        ActivityController<BankCardManageActivity> againScreen = Robolectric.buildActivity(BankCardManageActivity.class).setup();
+        BankCardManageActivity again = againScreen.get();
         Idle.until(() -> rows(again) == 1);
         RecyclerView list = again.findViewById(R.id.recycle_bankcard_list);
         list.measure(0, 0);
@@ -81,5 +84,6 @@ public class BankCardTest {
         Idle.until(() -> again.findViewById(R.id.tv_state) != null
                 && "暂无数据".equals(((TextView) again.findViewById(R.id.tv_state)).getText().toString()));
         assertTrue(server.requests().contains("/jwBank/delBank"));
+        againScreen.pause().stop().destroy();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +45,11 @@ public class SaveSessionTest {
         assertEquals("1001", SPUtils.getInstance().getString("uid"));
         assertEquals(LoginEvent.TYPE, heard.get(0));
 
-        BankCardManageActivity cards = Robolectric.buildActivity(BankCardManageActivity.class).setup().get();
+        ActivityController<BankCardManageActivity> screen = Robolectric.buildActivity(BankCardManageActivity.class).setup();
+        BankCardManageActivity cards = screen.get();
         Idle.until(() -> cards.findViewById(R.id.tv_state) != null
                 && !"加载中…".equals(((TextView) cards.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals("暂无数据", ((TextView) cards.findViewById(R.id.tv_state)).getText().toString());
+        screen.pause().stop().destroy();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.appserver.AppServer;
 import standin.appserver.Idle;
@@ -32,8 +33,9 @@ public class SessionExpiryTest {
         MainApplication.getApp().getReactContext();
         SPUtils.getInstance().put("tid", "no-such-session");
 
-        Robolectric.buildActivity(BankCardManageActivity.class).setup();
+        ActivityController<BankCardManageActivity> screen = Robolectric.buildActivity(BankCardManageActivity.class).setup();
         Idle.until(() -> expired() != null);
+        screen.pause().stop().destroy();
 
         assertEquals(AppServer.LOGIN_EXPIRED, expired().second);
         assertTrue(server.requests().contains("/jwBank/listBank"));
