@@ -10,8 +10,7 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.AddressBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * The name, phone and street fields are bound both ways to the model's realName, mobile and street.
  */
 public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  {
 
@@ -42,9 +41,12 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The receiver's name, bound both ways to model.realName. */
+    @NonNull
+    private final android.widget.EditText mboundView17;
 
     public ActivityEditAddressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityEditAddressBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,6 +69,8 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.EditText) bindings[17];
+        this.mboundView17.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,12 +121,50 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         return false;
     }
 
+    // Two-way bindings: what the user types goes into the model.
+    private final android.databinding.InverseBindingListener realNameChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mModel != null) {
+                mModel.setRealName(mboundView17.getText().toString());
+            }
+        }
+    };
+    private final android.databinding.InverseBindingListener mobileChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mModel != null) {
+                mModel.setMobile(phoneValue.getText().toString());
+            }
+        }
+    };
+    private final android.databinding.InverseBindingListener streetChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mModel != null) {
+                mModel.setStreet(edAddressDetail.getText().toString());
+            }
+        }
+    };
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddressBean model = mModel;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            // read model.realName, model.mobile, model.street
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, model.getRealName());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneValue, model.getMobile());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edAddressDetail, model.getStreet());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView17, null, null, null, realNameChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneValue, null, null, null, mobileChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edAddressDetail, null, null, null, streetChanged);
         }
     }
     // dirty flag
