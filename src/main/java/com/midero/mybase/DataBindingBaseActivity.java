@@ -16,7 +16,8 @@ import es.dmoral.toasty.Toasty;
 import java.util.List;
 
 /**
- * Base of the screens laid out by data binding: binds getLayout() as the content, then calls init().
+ * Base of the screens laid out by data binding: binds getLayout() as the content, takes the
+ * screen's title, then calls init().
  * The activity counterpart of DataBindingBaseFragment.
  */
 public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements MyHttpRequestCallBack.HttpCallbackResult {
@@ -28,6 +29,8 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayout());
+        // Screens read their extras in getActivityTitle, so it runs before init.
+        setTitle(getActivityTitle());
         init();
     }
 

@@ -89,4 +89,42 @@ public class AddressTest {
         assertEquals("南山区", picked.getDistrict());
         listScreen.pause().stop().destroy();
     }
+
+    @Test
+    public void aDeletedAddressIsGoneFromTheList() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1003));
+        AddressBean saved = new AddressBean();
+        saved.setRealName("赵六");
+        saved.setMobile("13700000008");
+        saved.setProvince("北京市");
+        saved.setCity("北京市");
+        saved.setDistrict("海淀区");
+        saved.setStreet("中关村大街1号");
+        ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class).setup();
+        AddressListActivity list = listScreen.get();
+        RecyclerView rows = list.findViewById(R.id.list);
+        Idle.until(() -> server.requests().contains("/addressservice/newMyaddress"));
+
+        Intent edit = new Intent(list, EditAddressActivity.class).putExtra("bean", saved);
+        EditAddressActivity form = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
+        form.findViewById(R.id.bt_save).performClick();
+        Idle.until(form::isFinishing);
+        list.getAddress();
+        Idle.until(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+
+        Intent editExisting = shadowOf(list).getNextStartedActivityForResult().intent;
+        EditAddressActivity existing = Robolectric.buildActivity(EditAddressActivity.class, editExisting).setup().get();
+        existing.findViewById(R.id.delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Idle.until(existing::isFinishing);
+        shadowOf(list).receiveResult(editExisting, Activity.RESULT_OK, null);
+        Idle.until(() -> server.requests().stream().filter("/addressservice/newMyaddress"::equals).count() >= 3
+                && rows.getAdapter().getItemCount() <= 1 && !(rows.getChildCount() > 0 && rows.getChildAt(0).getTag() instanceof AddressBean));
+        assertTrue(server.requests().contains("/addressservice/del"));
+        listScreen.pause().stop().destroy();
+    }
 }
