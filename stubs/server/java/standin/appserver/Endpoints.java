@@ -24,6 +24,9 @@ final class Endpoints {
             return rule;
         });
         new AccountService().register(server);
+        // Unread push messages per user: a push that reached the phone is counted.
+        Map<Integer, Integer> unread = new ConcurrentHashMap<>();
+        server.route("/pushservice/addUnreadMessage", true, request -> unread.merge(request.uid, 1, Integer::sum));
         // The credits mall: the goods on offer, for a signed-in user.
         Object mall = Data.json("mall");
         server.route("/pointmallservices/newQueryPointMallPage", true, request -> mall);

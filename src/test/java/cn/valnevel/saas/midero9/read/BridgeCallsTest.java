@@ -1,0 +1,61 @@
+package cn.valnevel.saas.midero9.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.valnevel.saas.MainApplication;
+
+import com.facebook.react.bridge.Promise;
+import com.reactnativenavigation.NavigationApplication;
+import com.reactnativenavigation.events.EventBus;
+import com.reactnativenavigation.events.JsDevOnBackEvent;
+import com.reactnativenavigation.events.Subscriber;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeCallsTest {
+
+    @Test
+    public void theSmallCallsAnswerJsAndReachTheNavigation() {
+        MainApplication.getApp().getReactContext();
+        ReadReactModule module = (ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule");
+
+        module.hideSplash();
+        assertTrue(NavigationApplication.instance.isHide);
+
+        List<Object> answers = new ArrayList<>();
+        module.callBackString(args -> answers.add(args[0]));
+        module.rnCallNativeFromCallback("hi", args -> answers.add(args[0]));
+        module.rnCallNativeFromPromise("hi", new Promise() {
+            public void resolve(Object value) {
+                answers.add(value);
+            }
+
+            public void reject(Throwable reason) {
+                answers.add(reason);
+            }
+
+            public void reject(String code, String message) {
+                answers.add(message);
+            }
+        });
+        assertEquals("20191110", answers.get(0));
+        assertEquals(3, answers.size());
+
+        List<String> heard = new ArrayList<>();
+        Subscriber subscriber = event -> heard.add(event.getType());
+        EventBus.instance.register(subscriber);
+        module.goBack();
+        Idle.until(() -> !heard.isEmpty());
+        EventBus.instance.unregister(subscriber);
+        assertEquals(JsDevOnBackEvent.TYPE, heard.get(0));
+    }
+}
