@@ -7,11 +7,16 @@ import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import cn.valnevel.saas.YTFetchBlobPackage;
 import cn.valnevel.saas.YTTrackPlayer;
 import cn.valnevel.saas.YTVideoPackage;
 
+// Under Robolectric like the other tests that scramble media: a native library loads into one class
+// loader only.
+@RunWith(RobolectricTestRunner.class)
 public class JNIEncryptTest {
 
     @Test
