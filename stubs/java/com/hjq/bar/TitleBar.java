@@ -58,10 +58,6 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public TitleBar setRightTitle(CharSequence title) {
         rightView.setText(title);
         return this;
