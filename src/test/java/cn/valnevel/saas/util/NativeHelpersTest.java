@@ -1,0 +1,62 @@
+package cn.valnevel.saas.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.valnevel.saas.FakeActivity;
+import cn.valnevel.saas.MainApplication;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeHelpersTest {
+
+    @Test
+    public void appConfigIsSeededFromAssetsThenKeptAsJsWritesIt() {
+        MainApplication.getApp().getReactContext();
+        BKLFileHelper files = (BKLFileHelper) MainApplication.getApp().getNativeModule("BKLFileHelper");
+        List<Object> answers = new ArrayList<>();
+
+        files.readApptextJsonWithCallback(args -> answers.add(args[1]));
+        assertTrue(String.valueOf(answers.get(0)).contains("homeTabs"));
+        files.syncAppextJson("{\"version\":2}");
+        files.readApptextJsonWithCallback(args -> answers.add(args[1]));
+        assertEquals("{\"version\":2}", answers.get(1));
+        files.readBaseInfoJsonWithCallback(args -> answers.add(args[1]));
+        assertTrue(String.valueOf(answers.get(2)).contains("\"appName\""));
+        files.getSourceCodeHash(args -> answers.add(args[0]));
+        assertEquals("local", answers.get(3));
+    }
+
+    @Test
+    public void aLocalNotificationOpensTheInvisibleScreenWhichClearsIt() {
+        MainApplication.getApp().getReactContext();
+        BKLNativeHelper helper = (BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper");
+        WritableMap params = Arguments.createMap();
+        params.putString("alertBody", "今天的课程开始了");
+        helper.presentLocalNotification(params);
+
+        NotificationManager manager = (NotificationManager) MainApplication.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(FakeActivity.class.getName(), tap.getComponent().getClassName());
+        FakeActivity opened = Robolectric.buildActivity(FakeActivity.class, tap).setup().get();
+        assertTrue(opened.isFinishing());
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+}
