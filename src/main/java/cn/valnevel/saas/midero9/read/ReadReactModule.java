@@ -455,7 +455,7 @@ public class ReadReactModule extends ReactContextBaseJavaModule {
   }
 
   @ReactMethod
-  private void nativeSaveNewVersionCode(int newVersioncode) {
+  public void nativeSaveNewVersionCode(int newVersioncode) {
     SPUtils.getInstance().put("newVersioncode", newVersioncode);
   }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import cn.valnevel.saas.MainApplication;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactMethod;
 import com.reactnativenavigation.NavigationApplication;
 import com.reactnativenavigation.events.EventBus;
 import com.reactnativenavigation.events.JsDevOnBackEvent;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,5 +62,21 @@ public class BridgeCallsTest {
         Idle.until(() -> !heard.isEmpty());
         EventBus.instance.unregister(subscriber);
         assertEquals(JsDevOnBackEvent.TYPE, heard.get(0));
+    }
+
+    @Test
+    public void everyMethodJsMayCallIsReachableAndTheVersionCodeIsKept() throws Exception {
+        MainApplication.getApp().getReactContext();
+        for (String name : new String[]{"ReadReactModule", "BKLNativeHelper", "BKLFileHelper", "ImageColorManager",
+                "OrientationListener", "YTProgressHUD"}) {
+            NativeModule module = MainApplication.getApp().getNativeModule(name);
+            for (Method method : module.getClass().getDeclaredMethods()) {
+                if (method.isAnnotationPresent(ReactMethod.class)) {
+                    assertTrue(name + "." + method.getName(), Modifier.isPublic(method.getModifiers()));
+                }
+            }
+        }
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).nativeSaveNewVersionCode(42);
+        assertEquals(42, SPUtils.getInstance().getInt("newVersioncode"));
     }
 }
