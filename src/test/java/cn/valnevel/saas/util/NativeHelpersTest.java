@@ -1,6 +1,7 @@
 package cn.valnevel.saas.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 
 import cn.valnevel.saas.FakeActivity;
 import cn.valnevel.saas.MainApplication;
@@ -19,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,5 +62,42 @@ public class NativeHelpersTest {
         FakeActivity opened = Robolectric.buildActivity(FakeActivity.class, tap).setup().get();
         assertTrue(opened.isFinishing());
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void aDownloadReplacesTheOldFileAndTheFolderOpens() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainApplication.getApp().getReactContext();
+        BKLNativeHelper helper = (BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper");
+        File folder = new File(helper.getSDPath(), "jwDownload");
+        folder.mkdirs();
+        File old = new File(folder, "lesson.pdf");
+        old.createNewFile();
+        File outside = new File(helper.getSDPath(), "keep.txt");
+        outside.createNewFile();
+
+        WritableMap params = Arguments.createMap();
+        params.putString("url", "https://files.example/lesson.pdf");
+        params.putString("title", "lesson");
+        params.putString("path", "lesson.pdf");
+        download(helper, params);
+        params.putString("path", "../keep.txt");
+        download(helper, params);
+
+        assertFalse(old.exists());
+        assertTrue(outside.exists());
+
+        helper.toDownLoadHistory();
+        Intent opened = shadowOf(MainApplication.getApp()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, opened.getAction());
+        assertEquals(Environment.getExternalStoragePublicDirectory("/jwDownload/").getPath(), opened.getData().getPath());
+    }
+
+    private static void download(BKLNativeHelper helper, WritableMap params) {
+        try {
+            helper.downloadAnyOne(params, args -> { });
+        } catch (IllegalStateException scopedStorage) {
+            // The runner applies SDK 35's scoped storage; the app targets 28, where /jwDownload/ is a public folder.
+        }
     }
 }
