@@ -3,6 +3,8 @@ package cn.valnevel.saas.midero9.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import cn.valnevel.saas.MainApplication;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,6 +19,8 @@ import com.reactnativenavigation.events.Subscriber;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -78,5 +82,19 @@ public class BridgeCallsTest {
         }
         ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).nativeSaveNewVersionCode(42);
         assertEquals(42, SPUtils.getInstance().getInt("newVersioncode"));
+    }
+
+    @Test
+    public void sharingNeedsATitleAndTextThenOpensTheShareSheet() {
+        MainApplication.getApp().getReactContext();
+        ReadReactModule module = (ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule");
+
+        module.goShare(1, "memo", "", "正文", "https://web.example/a?id=1", "分享", "");
+        Idle.until(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("标题和内容不能为空", toast.getText().toString());
+
+        module.shareSingleImage();
+        assertEquals("取消", ShadowLog.getLogsForTag("xx").get(0).msg);
     }
 }
