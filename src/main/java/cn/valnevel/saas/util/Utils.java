@@ -296,7 +296,7 @@ public class Utils {
             // The result is delivered to the current activity's onActivityResult.
             activity.startActivityForResult(intent, 2019);
         } else {
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -310,7 +310,7 @@ public class Utils {
 
         File file = new File(path);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
