@@ -12,15 +12,20 @@ import android.content.Intent;
 import android.os.Environment;
 
 import cn.valnevel.saas.FakeActivity;
+import cn.valnevel.saas.MainActivity;
 import cn.valnevel.saas.MainApplication;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.SPUtils;
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -31,7 +36,7 @@ import java.util.List;
 public class NativeHelpersTest {
 
     @Test
-    public void appConfigIsSeededFromAssetsThenKeptAsJsWritesIt() {
+    public void appConfigIsSeededFromAssetsThenKeptAsJsWritesIt() throws Exception {
         MainApplication.getApp().getReactContext();
         BKLFileHelper files = (BKLFileHelper) MainApplication.getApp().getNativeModule("BKLFileHelper");
         List<Object> answers = new ArrayList<>();
@@ -45,6 +50,13 @@ public class NativeHelpersTest {
         assertTrue(String.valueOf(answers.get(2)).contains("\"appName\""));
         files.getSourceCodeHash(args -> answers.add(args[0]));
         assertEquals("local", answers.get(3));
+
+        files.writeLog("播放失败");
+        File log = new File(Utils.getRootExternalStorage(), "cn.valnevel.saas/log.txt");
+        assertTrue(org.apache.commons.io.FileUtils.readFileToString(log, "UTF-8").contains("播放失败\n"));
+        ((BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper")).openMarketDetail();
+        assertEquals("market://details?id=cn.valnevel.saas",
+                shadowOf(MainApplication.getApp()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -91,6 +103,47 @@ public class NativeHelpersTest {
         Intent opened = shadowOf(MainApplication.getApp()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, opened.getAction());
         assertEquals(Environment.getExternalStoragePublicDirectory("/jwDownload/").getPath(), opened.getData().getPath());
+    }
+
+    @Test
+    public void aListDialogAnswersTheChosenItemAndTheKeyboardResetPassesThroughTheInvisibleScreen() {
+        MainApplication.getApp().getReactContext();
+        BKLNativeHelper helper = (BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper");
+        List<Object> answers = new ArrayList<>();
+        Promise promise = new Promise() {
+            public void resolve(Object value) {
+                answers.add(value);
+            }
+
+            public void reject(Throwable reason) {
+                answers.add(reason);
+            }
+
+            public void reject(String code, String message) {
+                answers.add(code);
+            }
+        };
+        WritableMap params = Arguments.createMap();
+        params.putString("title", "年级");
+        params.putString("items", "[{\"value\":\"一年级\"},{\"value\":\"二年级\"}]");
+        helper.openDialog(params, promise);
+
+        SPUtils.getInstance().put("IS_TONG", true);
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        params.putString("items", "");
+        helper.openDialog(params, promise);
+        params.putString("items", "[{\"value\":\"一年级\"},{\"value\":\"二年级\"}]");
+        helper.openDialog(params, promise);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getRecyclerView().measure(0, 0);
+        dialog.getRecyclerView().layout(0, 0, 400, 800);
+        dialog.getRecyclerView().getChildAt(1).performClick();
+        assertEquals(3, answers.size());
+        assertEquals("Empty Items", answers.get(1));
+        assertEquals("{\"value\":\"二年级\"}", answers.get(2));
+
+        helper.resetWindowStatusForKeyboard();
+        assertEquals(FakeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void download(BKLNativeHelper helper, WritableMap params) {
