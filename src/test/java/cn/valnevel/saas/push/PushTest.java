@@ -1,6 +1,8 @@
 package cn.valnevel.saas.push;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Pair;
@@ -11,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.appserver.AppServer;
@@ -37,5 +40,15 @@ public class PushTest {
         new YTMIPushReceiver().onReceive(MainApplication.getApp(), new Intent().putExtra("content", "新课程上线"));
         Idle.until(PushTest::jsHeard);
         assertTrue(server.requests().contains("/pushservice/addUnreadMessage"));
+    }
+
+    @Test
+    public void thePushServiceAsksForThePermissionsItNeeds() {
+        String[] permissions = {"android.permission.READ_PHONE_STATE"};
+        new YTMIPushReceiver().onReceive(MainApplication.getApp(), new Intent().putExtra("permissions", permissions));
+
+        Intent asked = shadowOf(MainApplication.getApp()).getNextStartedActivity();
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, asked).setup().get();
+        assertArrayEquals(permissions, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
 }
