@@ -3,8 +3,6 @@ package cn.valnevel.saas.midero9.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import cn.valnevel.saas.MainApplication;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -90,9 +88,7 @@ public class BridgeCallsTest {
         ReadReactModule module = (ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule");
 
         module.goShare(1, "memo", "", "正文", "https://web.example/a?id=1", "分享", "");
-        Idle.until(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("标题和内容不能为空", toast.getText().toString());
+        Idle.until(() -> ShadowToast.showedCustomToast("标题和内容不能为空", android.R.id.message));
 
         module.shareSingleImage();
         assertEquals("取消", ShadowLog.getLogsForTag("xx").get(0).msg);
