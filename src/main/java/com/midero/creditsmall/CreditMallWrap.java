@@ -37,7 +37,7 @@ public class CreditMallWrap {
     public static class HotStyleListBean {
         private CouponBatchDTO couponBatchDTO;
         private PointGoodsDTOBean pointGoodsDTO;
-        private String point;
+        private Double point;
         private String targetName;
 
         public CouponBatchDTO getCouponBatchDTO() {
@@ -56,11 +56,11 @@ public class CreditMallWrap {
             this.pointGoodsDTO = pointGoodsDTO;
         }
 
-        public String getPoint() {
+        public Double getPoint() {
             return point;
         }
 
-        public void setPoint(String point) {
+        public void setPoint(Double point) {
             this.point = point;
         }
 
@@ -96,7 +96,7 @@ public class CreditMallWrap {
         public static class PointMallListBean implements java.io.Serializable {
             private CouponBatchDTO couponBatchDTO;
             private PointGoodsDTOBean pointGoodsDTO;
-            private String point;
+            private Double point;
             private String targetName;
 
             public CouponBatchDTO getCouponBatchDTO() {
@@ -115,11 +115,11 @@ public class CreditMallWrap {
                 this.pointGoodsDTO = pointGoodsDTO;
             }
 
-            public String getPoint() {
+            public Double getPoint() {
                 return point;
             }
 
-            public void setPoint(String point) {
+            public void setPoint(Double point) {
                 this.point = point;
             }
 
