@@ -30,6 +30,31 @@ final class Endpoints {
         // The credits mall: the goods on offer, for a signed-in user.
         Object mall = Data.json("mall");
         server.route("/pointmallservices/newQueryPointMallPage", true, request -> mall);
+        // The friends each user invited: filtered by login status (type 0/1) or by mobile, a page at a time,
+        // with the inviter's totals.
+        JSONObject invites = (JSONObject) Data.json("invites");
+        server.route("/api/scholarship/newFriendDesc", true, request -> {
+            JSONArray friends = invites.containsKey(String.valueOf(request.uid))
+                    ? invites.getJSONArray(String.valueOf(request.uid)) : new JSONArray();
+            JSONObject totals = new JSONObject(true);
+            totals.put("friendNum", friends.size());
+            totals.put("loginNum", friends.stream().filter(f -> ((JSONObject) f).getIntValue("loginStatus") == 1).count());
+            totals.put("scholarship", friends.stream().mapToDouble(f -> ((JSONObject) f).getDoubleValue("inviteScholarship")).sum());
+            JSONArray shown = new JSONArray();
+            for (Object o : friends) {
+                JSONObject friend = (JSONObject) o;
+                if ((request.param("type") == null || request.param("type").equals(friend.getString("loginStatus")))
+                        && (request.param("mobile") == null || friend.getString("mobile").contains(request.param("mobile")))) {
+                    shown.add(friend);
+                }
+            }
+            int size = request.param("pageSize") == null ? shown.size() : Integer.parseInt(request.param("pageSize"));
+            int from = request.param("currentPage") == null ? 0 : (Integer.parseInt(request.param("currentPage")) - 1) * size;
+            JSONObject answer = new JSONObject(true);
+            answer.put("scholarship", totals);
+            answer.put("scholarshipDesc", new JSONArray(shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size()))));
+            return answer;
+        });
         // Live-class orders of the signed-in user, filtered by logistics or refund status.
         Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
         server.route("/userorderservice/liveorderlist", true, request -> {
