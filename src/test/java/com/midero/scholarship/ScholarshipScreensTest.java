@@ -1,21 +1,27 @@
 package com.midero.scholarship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.util.Pair;
 import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
+import cn.valnevel.saas.midero9.read.ReadReactModule;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScholarshipScreensTest {
@@ -47,5 +53,23 @@ public class ScholarshipScreensTest {
         Pair<String, Object> sent = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
         assertEquals("goInviteFriendListener", sent.first);
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theInvitePageSharesTheInviteLinkAndOpensTheRecords() {
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).openInvitentPage();
+        ActivityController<InviteFriendPageActivity> page = Robolectric.buildActivity(InviteFriendPageActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        BridgeWebView web = page.get().findViewById(R.id.articleDetailWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://app.invite-demo.example/api/h5/inviteFriends"));
+
+        web.call("share", "", "cb_0");
+        web.call("record", "", "cb_1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("取消", ShadowLog.getLogsForTag("xx").get(0).msg);
+        Intent records = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(InviteFriendListActivity.class.getName(), records.getComponent().getClassName());
+        page.pause().stop().destroy();
     }
 }
