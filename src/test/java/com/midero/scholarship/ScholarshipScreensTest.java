@@ -8,13 +8,16 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.midero.base.view.flowtag.FlowTagLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScholarshipScreensTest {
@@ -71,5 +77,26 @@ public class ScholarshipScreensTest {
         Intent records = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(InviteFriendListActivity.class.getName(), records.getComponent().getClassName());
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void theLedgerShowsTheLastThreeMonthsAndTheTaskKinds() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1001));
+        MainApplication.getApp().getReactContext();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MyScholarshipFragment fragment = MyScholarshipFragment.getSupportFragment(new Bundle());
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.getView().findViewById(R.id.tv_to_detail).performClick();
+        ActivityController<MyScholarshipListActivity> ledger = Robolectric.buildActivity(MyScholarshipListActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        RecyclerView rows = ledger.get().findViewById(R.id.recycle_view);
+        FlowTagLayout tags = ledger.get().findViewById(R.id.flow_tag_layout);
+        Idle.until(() -> rows.getAdapter() != null && tags.getChildCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(4, tags.getChildCount());
+        ledger.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 }
