@@ -4,9 +4,6 @@ package standin.appserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -58,35 +55,7 @@ final class Endpoints {
             answer.put("scholarshipDesc", new JSONArray(shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size()))));
             return answer;
         });
-        // Scholarship: the task kinds, and each user's ledger (a seeded entry happened daysAgo days before the
-        // server started), filtered by a date range (yyyy-M-d, both days included) and a task, a page at a time.
-        JSONObject scholarship = (JSONObject) Data.json("scholarship");
-        server.route("/jw/scholarship/taskList", true, request -> scholarship.getJSONArray("tasks"));
-        server.route("/jw/scholarship/detail", true, request -> {
-            JSONArray ledger = scholarship.getJSONObject("ledger").getJSONArray(String.valueOf(request.uid));
-            JSONArray shown = new JSONArray();
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-M-d");
-            for (Object o : ledger == null ? new JSONArray() : ledger) {
-                JSONObject entry = (JSONObject) o;
-                long at = System.currentTimeMillis() - entry.getLongValue("daysAgo") * 86_400_000L;
-                try {
-                    if ((request.param("startGmtModified") == null || at >= day.parse(request.param("startGmtModified")).getTime())
-                            && (request.param("endGmtModified") == null
-                            || at < day.parse(request.param("endGmtModified")).getTime() + 86_400_000L)
-                            && (request.param("taskCode") == null || request.param("taskCode").equals(entry.getString("taskCode")))) {
-                        JSONObject row = new JSONObject(entry);
-                        row.remove("daysAgo");
-                        row.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
-                        shown.add(row);
-                    }
-                } catch (ParseException e) {
-                    throw new AppServer.Failure(400, "日期有误：" + e.getMessage());
-                }
-            }
-            int size = Integer.parseInt(request.param("pageSize"));
-            int from = (Integer.parseInt(request.param("currentPage")) - 1) * size;
-            return new JSONArray(shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size())));
-        });
+        new ScholarshipService().register(server);
         // Live-class orders of the signed-in user, filtered by logistics or refund status.
         Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
         server.route("/userorderservice/liveorderlist", true, request -> {

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
@@ -97,6 +98,26 @@ public class ScholarshipScreensTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(4, tags.getChildCount());
         ledger.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void todaysShareCompletesItsTaskAndItsRewardRaisesTheBalance() throws Exception {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1003));
+        SPUtils.getInstance("task").clear();
+        SPUtils.getInstance("every_day_share").put(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), true);
+        MainApplication.getApp().getReactContext();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MyScholarshipFragment fragment = MyScholarshipFragment.getSupportFragment(new Bundle());
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView balance = fragment.getView().findViewById(R.id.tv_my_scholarship_money);
+        Idle.until(() -> SPUtils.getInstance("task").getInt("SHARE") == 1 && "0.00".contentEquals(balance.getText()));
+
+        Thread.sleep(400);
+        fragment.getView().findViewById(R.id.iv_share_every_day).performClick();
+        Idle.until(() -> "2.00".contentEquals(balance.getText()));
+        assertEquals(2, SPUtils.getInstance("task").getInt("SHARE"));
         host.pause().stop().destroy();
     }
 }
