@@ -120,4 +120,20 @@ public class ScholarshipScreensTest {
         assertEquals(2, SPUtils.getInstance("task").getInt("SHARE"));
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void jsOpensTheScholarshipScreenWithTheBalance() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1001));
+        SPUtils.getInstance().put("IS_TONG", true);
+        ActivityController<cn.valnevel.saas.MainActivity> host = Robolectric.buildActivity(cn.valnevel.saas.MainActivity.class).setup();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule"))
+                .startActivityFromRN(MyScholarshipActivity.class.getName(), "");
+        ActivityController<MyScholarshipActivity> screen = Robolectric.buildActivity(MyScholarshipActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        TextView balance = screen.get().findViewById(R.id.tv_my_scholarship_money);
+        Idle.until(() -> "6.00".contentEquals(balance.getText()));
+        screen.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
 }
