@@ -26,7 +26,7 @@ final class ScholarshipService {
         server.route("/jw/scholarship/taskList", true, request -> {
             JSONArray tasks = new JSONArray();
             for (Object o : seed.getJSONArray("tasks")) {
-                JSONObject task = new JSONObject((JSONObject) o);
+                JSONObject task = (JSONObject) ((JSONObject) o).clone();
                 task.put("canReceive", done(completed, request.uid).contains(task.getString("code")));
                 task.put("received", done(received, request.uid).contains(task.getString("code")));
                 tasks.add(task);
@@ -66,7 +66,7 @@ final class ScholarshipService {
                             && (request.param("endGmtModified") == null
                             || at < day.parse(request.param("endGmtModified")).getTime() + DAY)
                             && (request.param("taskCode") == null || request.param("taskCode").equals(entry.getString("taskCode")))) {
-                        JSONObject row = new JSONObject(entry);
+                        JSONObject row = (JSONObject) entry.clone();
                         row.remove("at");
                         row.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
                         shown.add(row);
@@ -104,7 +104,7 @@ final class ScholarshipService {
             JSONArray entries = new JSONArray();
             JSONArray seeded = seed.getJSONObject("ledger").getJSONArray(String.valueOf(u));
             for (Object o : seeded == null ? new JSONArray() : seeded) {
-                JSONObject entry = new JSONObject((JSONObject) o);
+                JSONObject entry = (JSONObject) ((JSONObject) o).clone();
                 entry.put("at", System.currentTimeMillis() - entry.getLongValue("daysAgo") * DAY);
                 entry.remove("daysAgo");
                 entries.add(entry);

@@ -81,7 +81,7 @@ public class ScholarshipScreensTest {
     }
 
     @Test
-    public void theLedgerShowsTheLastThreeMonthsAndTheTaskKinds() {
+    public void theLedgerShowsTheLastThreeMonthsFilteredByTask() throws Exception {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1001));
         MainApplication.getApp().getReactContext();
@@ -97,6 +97,12 @@ public class ScholarshipScreensTest {
         Idle.until(() -> rows.getAdapter() != null && tags.getChildCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(4, tags.getChildCount());
+
+        ((android.view.ViewGroup) ledger.get().findViewById(R.id.title_bar_scholarship)).getChildAt(2).performClick();
+        tags.getChildAt(2).performClick();
+        Thread.sleep(400);
+        ledger.get().findViewById(R.id.btn_search_sure).performClick();
+        Idle.until(() -> rows.getAdapter().getItemCount() == 1);
         ledger.pause().stop().destroy();
         host.pause().stop().destroy();
     }
