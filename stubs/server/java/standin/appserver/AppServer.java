@@ -7,6 +7,7 @@
 package standin.appserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -60,6 +61,13 @@ public final class AppServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** The page of rows that currentPage (from 1) and pageSize ask for; every row when they are absent. */
+        public JSONArray page(JSONArray rows) {
+            int size = param("pageSize") == null ? rows.size() : Integer.parseInt(param("pageSize"));
+            int from = param("currentPage") == null ? 0 : (Integer.parseInt(param("currentPage")) - 1) * size;
+            return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
         }
 
         /** The fields sent as one JSON text in _data, merged over the plain parameters. */

@@ -48,11 +48,9 @@ final class Endpoints {
                     shown.add(friend);
                 }
             }
-            int size = request.param("pageSize") == null ? shown.size() : Integer.parseInt(request.param("pageSize"));
-            int from = request.param("currentPage") == null ? 0 : (Integer.parseInt(request.param("currentPage")) - 1) * size;
             JSONObject answer = new JSONObject(true);
             answer.put("scholarship", totals);
-            answer.put("scholarshipDesc", new JSONArray(shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size()))));
+            answer.put("scholarshipDesc", request.page(shown));
             return answer;
         });
         new ScholarshipService().register(server);

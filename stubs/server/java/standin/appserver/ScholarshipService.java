@@ -75,9 +75,7 @@ final class ScholarshipService {
                     throw new AppServer.Failure(400, "日期有误：" + e.getMessage());
                 }
             }
-            int size = Integer.parseInt(request.param("pageSize"));
-            int from = (Integer.parseInt(request.param("currentPage")) - 1) * size;
-            return new JSONArray(shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size())));
+            return request.page(shown);
         });
     }
 
