@@ -56,23 +56,28 @@ final class ScholarshipService {
         });
         // The ledger, filtered by a date range (yyyy-M-d, both days included) and a task, a page at a time.
         server.route("/jw/scholarship/detail", true, request -> {
-            JSONArray shown = new JSONArray();
+            long from;
+            long until;
             SimpleDateFormat day = new SimpleDateFormat("yyyy-M-d");
+            try {
+                from = request.param("startGmtModified") == null ? Long.MIN_VALUE
+                        : day.parse(request.param("startGmtModified")).getTime();
+                until = request.param("endGmtModified") == null ? Long.MAX_VALUE
+                        : day.parse(request.param("endGmtModified")).getTime() + DAY;
+            } catch (ParseException e) {
+                throw new AppServer.Failure(400, "日期有误：" + e.getMessage());
+            }
+            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            JSONArray shown = new JSONArray();
             for (Object o : ledger(request.uid)) {
                 JSONObject entry = (JSONObject) o;
                 long at = entry.getLongValue("at");
-                try {
-                    if ((request.param("startGmtModified") == null || at >= day.parse(request.param("startGmtModified")).getTime())
-                            && (request.param("endGmtModified") == null
-                            || at < day.parse(request.param("endGmtModified")).getTime() + DAY)
-                            && (request.param("taskCode") == null || request.param("taskCode").equals(entry.getString("taskCode")))) {
-                        JSONObject row = (JSONObject) entry.clone();
-                        row.remove("at");
-                        row.put("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
-                        shown.add(row);
-                    }
-                } catch (ParseException e) {
-                    throw new AppServer.Failure(400, "日期有误：" + e.getMessage());
+                if (at >= from && at < until
+                        && (request.param("taskCode") == null || request.param("taskCode").equals(entry.getString("taskCode")))) {
+                    JSONObject row = (JSONObject) entry.clone();
+                    row.remove("at");
+                    row.put("gmtCreate", time.format(new Date(at)));
+                    shown.add(row);
                 }
             }
             return request.page(shown);
