@@ -18,7 +18,6 @@ import cn.valnevel.saas.MainApplication;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Test;
@@ -31,6 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.appserver.RecordingPromise;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeHelpersTest {
@@ -110,19 +111,7 @@ public class NativeHelpersTest {
         MainApplication.getApp().getReactContext();
         BKLNativeHelper helper = (BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper");
         List<Object> answers = new ArrayList<>();
-        Promise promise = new Promise() {
-            public void resolve(Object value) {
-                answers.add(value);
-            }
-
-            public void reject(Throwable reason) {
-                answers.add(reason);
-            }
-
-            public void reject(String code, String message) {
-                answers.add(code);
-            }
-        };
+        RecordingPromise promise = new RecordingPromise(answers);
         WritableMap params = Arguments.createMap();
         params.putString("title", "年级");
         params.putString("items", "[{\"value\":\"一年级\"},{\"value\":\"二年级\"}]");

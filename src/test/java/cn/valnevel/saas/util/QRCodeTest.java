@@ -7,7 +7,6 @@ import android.graphics.Color;
 
 import cn.valnevel.saas.MainApplication;
 
-import com.facebook.react.bridge.Promise;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.appserver.Idle;
+import standin.appserver.RecordingPromise;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeTest {
@@ -43,36 +43,12 @@ public class QRCodeTest {
         MainApplication.getApp().getReactContext();
         BKLNativeHelper helper = (BKLNativeHelper) MainApplication.getApp().getNativeModule("BKLNativeHelper");
         List<Object> answer = new ArrayList<>();
-        helper.decodeQRCode(file.getAbsolutePath(), new Promise() {
-            public void resolve(Object value) {
-                answer.add(value);
-            }
-
-            public void reject(Throwable reason) {
-                answer.add(reason);
-            }
-
-            public void reject(String code, String message) {
-                answer.add(message);
-            }
-        });
+        helper.decodeQRCode(file.getAbsolutePath(), new RecordingPromise(answer));
         Idle.until(() -> !answer.isEmpty());
         assertEquals("https://app.example/invite?code=1001", answer.get(0));
 
         List<Object> refused = new ArrayList<>();
-        helper.decodeQRCode("", new Promise() {
-            public void resolve(Object value) {
-                refused.add(value);
-            }
-
-            public void reject(Throwable reason) {
-                refused.add(reason.getMessage());
-            }
-
-            public void reject(String code, String message) {
-                refused.add(message);
-            }
-        });
+        helper.decodeQRCode("", new RecordingPromise(refused));
         assertEquals("图片路径不能为空", refused.get(0));
     }
 }

@@ -13,7 +13,6 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Test;
@@ -25,24 +24,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.appserver.RecordingPromise;
+
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateTest {
 
     private final List<Object> answers = new ArrayList<>();
 
-    private final Promise promise = new Promise() {
-        public void resolve(Object value) {
-            answers.add(value);
-        }
-
-        public void reject(Throwable reason) {
-            answers.add(reason.getMessage());
-        }
-
-        public void reject(String code, String message) {
-            answers.add(message);
-        }
-    };
+    private final RecordingPromise promise = new RecordingPromise(answers);
 
     private static void skipDownloadIdZero() {
         // The runner numbers downloads from 0, which the app reads as "none"; a device starts at 1.

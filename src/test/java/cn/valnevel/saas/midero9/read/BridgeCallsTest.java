@@ -7,7 +7,6 @@ import cn.valnevel.saas.MainApplication;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactMethod;
 import com.reactnativenavigation.NavigationApplication;
 import com.reactnativenavigation.events.EventBus;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.appserver.Idle;
+import standin.appserver.RecordingPromise;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeCallsTest {
@@ -41,19 +41,7 @@ public class BridgeCallsTest {
         List<Object> answers = new ArrayList<>();
         module.callBackString(args -> answers.add(args[0]));
         module.rnCallNativeFromCallback("hi", args -> answers.add(args[0]));
-        module.rnCallNativeFromPromise("hi", new Promise() {
-            public void resolve(Object value) {
-                answers.add(value);
-            }
-
-            public void reject(Throwable reason) {
-                answers.add(reason);
-            }
-
-            public void reject(String code, String message) {
-                answers.add(message);
-            }
-        });
+        module.rnCallNativeFromPromise("hi", new RecordingPromise(answers));
         assertEquals("20191110", answers.get(0));
         assertEquals(3, answers.size());
 
