@@ -33,12 +33,17 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class ScholarshipScreensTest {
 
+    /** Shows a native screen the way the host does: its fragment in an activity. */
+    private static <T extends android.support.v4.app.Fragment> T show(ActivityController<FragmentActivity> host, T fragment) {
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     @Test
     public void theRulesLinkOpensTheRulesPage() {
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = MyScholarshipFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
 
         fragment.getView().findViewById(R.id.tv_rule).performClick();
         ActivityController<ScholarshipRuleActivity> rules = Robolectric.buildActivity(ScholarshipRuleActivity.class,
@@ -53,8 +58,7 @@ public class ScholarshipScreensTest {
     public void theAdPageSendsItsTapToJs() {
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        AdPageFragment fragment = AdPageFragment.getSupportFragment(null);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AdPageFragment fragment = show(host, AdPageFragment.getSupportFragment(null));
 
         fragment.getView().findViewById(R.id.iv_click_area).performClick();
         Pair<String, Object> sent = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
@@ -86,8 +90,7 @@ public class ScholarshipScreensTest {
         SPUtils.getInstance().put("tid", server.openSession(1001));
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = MyScholarshipFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
 
         fragment.getView().findViewById(R.id.tv_to_detail).performClick();
         ActivityController<MyScholarshipListActivity> ledger = Robolectric.buildActivity(MyScholarshipListActivity.class,
@@ -115,8 +118,7 @@ public class ScholarshipScreensTest {
         SPUtils.getInstance("every_day_share").put(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), true);
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = MyScholarshipFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
         TextView balance = fragment.getView().findViewById(R.id.tv_my_scholarship_money);
         Idle.until(() -> SPUtils.getInstance("task").getInt("SHARE") == 1 && "0.00".contentEquals(balance.getText()));
 
