@@ -90,6 +90,7 @@ public final class AppServer {
     final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     final UserService users;
+    final LiveService live = new LiveService();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

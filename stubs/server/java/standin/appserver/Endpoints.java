@@ -54,6 +54,7 @@ final class Endpoints {
             return answer;
         });
         new ScholarshipService().register(server);
+        server.live.register(server);
         // Live-class orders of the signed-in user, filtered by logistics or refund status.
         Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
         server.route("/userorderservice/liveorderlist", true, request -> {

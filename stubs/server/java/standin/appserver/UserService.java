@@ -138,4 +138,14 @@ final class UserService {
         answer.put("nickName", user.getString("nickName"));
         return answer;
     }
+
+    /** The nick name of the user with this id. */
+    String nickName(int uid) {
+        for (JSONObject user : users.values()) {
+            if (user.getIntValue("userId") == uid) {
+                return user.getString("nickName");
+            }
+        }
+        return null;
+    }
 }
