@@ -15,7 +15,10 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
+import com.midero.live.adapter.ProjectAdapter;
+import com.midero.live.bean.ProjectBean;
 import com.midero.live.ui.NewClassDetailActivity;
+import com.midero.live.ui.SynchronizationActivity;
 import com.midero.live.ui.SearchActivity;
 import com.midero.live.utils.PreferenceUtils;
 
@@ -80,5 +83,24 @@ public class LiveClassSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(server.requests().subList(before, server.requests().size()).stream().noneMatch(p -> p.endsWith("liveSearch")));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCourseCardListsTheCoursesClasses() {
+        AppServer.start();
+        ActivityController<android.support.v4.app.FragmentActivity> host =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        ProjectBean.CourseDTOSBean course = new ProjectBean.CourseDTOSBean();
+        course.setId(5);
+        View card = new View(host.get());
+        card.setTag(course);
+        new ProjectAdapter(null, "同步课").onClick(card);
+        ActivityController<SynchronizationActivity> list = Robolectric.buildActivity(SynchronizationActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        RecyclerView classes = list.get().findViewById(R.id.list);
+        Idle.until(() -> classes.getAdapter().getItemCount() == 2);
+        assertEquals("同步课", list.get().getActivityTitle());
+        list.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 }
