@@ -40,7 +40,7 @@ public class FileUtlis {
     public static void download(DownloadBean bean, Context context, DownloadAdapter.DownloadListener listener) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(bean.getLearningMaterialUrl()));
         request.setTitle(bean.getLearningMaterialName());
-        request.setDestinationInExternalPublicDir("/jwDownload/", bean.getLearningMaterialName());
+        request.setDestinationUri(Uri.fromFile(getFile(bean, context)));
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         long id = manager.enqueue(request);
         if (listener != null) {
