@@ -151,9 +151,13 @@ final class LiveService {
             }
             return shown;
         });
-        // A lecture's report exists once the lecture is over and the user attended it.
+        // The user's report on a lecture of a class they bought: generated once the lecture is over
+        // and they attended it, not generated (isGenerate 0) before that.
         server.route("/live/class/learningReport", true, request -> {
             int outlineId = Integer.parseInt(request.param("outlineId"));
+            if (!bought(request.uid).contains(find("outlines", String.valueOf(outlineId)).getInteger("classId"))) {
+                throw new AppServer.Failure(500, "未购买该课程");
+            }
             for (Object o : seed.getJSONArray("reports")) {
                 JSONObject report = (JSONObject) ((JSONObject) o).clone();
                 if (report.getIntValue("userId") == request.uid && report.getIntValue("outlineId") == outlineId) {
@@ -164,7 +168,10 @@ final class LiveService {
                     return report;
                 }
             }
-            throw new AppServer.Failure(500, "学习报告未生成");
+            JSONObject none = new JSONObject(true);
+            none.put("outlineId", outlineId);
+            none.put("isGenerate", 0);
+            return none;
         });
         // Entering a lecture's classroom: who the user is there.
         server.route("/live/class/classroom", true, request -> {
