@@ -13,6 +13,18 @@ final class AccountService {
     private final Map<Integer, JSONArray> cards = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
 
+    AccountService() {
+        JSONObject seeded = (JSONObject) Data.json("addresses");
+        for (String uid : seeded.keySet()) {
+            addresses.put(Integer.valueOf(uid), seeded.getJSONArray(uid));
+        }
+    }
+
+    /** One of a user's addresses, or null. */
+    JSONObject address(int uid, int id) {
+        return find(mine(addresses, uid), id);
+    }
+
     void register(AppServer server) {
         server.route("/addressservice/newMyaddress", true, request -> mine(addresses, request.uid));
         server.route("/addressservice/9d394d40b3", true, request -> {

@@ -91,6 +91,7 @@ public final class AppServer {
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     final UserService users;
     final LiveService live = new LiveService();
+    final AccountService accounts = new AccountService();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

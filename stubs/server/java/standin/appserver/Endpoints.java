@@ -23,7 +23,7 @@ final class Endpoints {
             rule.put("usedTime", 3000);
             return rule;
         });
-        new AccountService().register(server);
+        server.accounts.register(server);
         // Unread push messages per user: a push that reached the phone is counted.
         Map<Integer, Integer> unread = new ConcurrentHashMap<>();
         server.route("/pushservice/addUnreadMessage", true, request -> unread.merge(request.uid, 1, Integer::sum));
@@ -55,22 +55,6 @@ final class Endpoints {
         });
         new ScholarshipService().register(server);
         server.live.register(server);
-        // Live-class orders of the signed-in user, filtered by logistics or refund status.
-        Map<Integer, JSONArray> orders = new ConcurrentHashMap<>();
-        server.route("/userorderservice/liveorderlist", true, request -> {
-            JSONArray mine = orders.getOrDefault(request.uid, new JSONArray());
-            JSONArray shown = new JSONArray();
-            for (Object o : mine) {
-                JSONObject order = (JSONObject) o;
-                boolean logistics = request.param("logisticsStatus") == null
-                        || request.param("logisticsStatus").equals(order.getString("logisticsStatus"));
-                boolean refund = request.param("refundStatus") == null
-                        || request.param("refundStatus").equals(order.getString("refundStatus"));
-                if (logistics && refund) {
-                    shown.add(order);
-                }
-            }
-            return shown;
-        });
+        new OrderService(server).register(server);
     }
 }

@@ -206,7 +206,7 @@ final class LiveService {
                 || liveClass.getString("classDesc").contains(name);
     }
 
-    private JSONObject find(String table, String id) throws AppServer.Failure {
+    JSONObject find(String table, String id) throws AppServer.Failure {
         for (Object o : seed.getJSONArray(table)) {
             if (((JSONObject) o).getString("id").equals(id)) {
                 return (JSONObject) o;
@@ -226,7 +226,7 @@ final class LiveService {
         return outline;
     }
 
-    private JSONArray outlines(int classId) {
+    JSONArray outlines(int classId) {
         JSONArray outlines = new JSONArray();
         for (Object o : seed.getJSONArray("outlines")) {
             if (((JSONObject) o).getIntValue("classId") == classId) {
@@ -247,7 +247,7 @@ final class LiveService {
     }
 
     /** A class as the lists and the detail show it: its teachers, times, places and the user's state. */
-    private JSONObject liveClass(JSONObject seeded, Integer uid) throws AppServer.Failure {
+    JSONObject liveClass(JSONObject seeded, Integer uid) throws AppServer.Failure {
         JSONObject liveClass = (JSONObject) seeded.clone();
         JSONArray teachers = new JSONArray();
         for (Object id : seeded.getJSONArray("teachers")) {

@@ -1,12 +1,14 @@
 package com.midero.order;
 
+import com.midero.live.bean.MaterialBean;
+
 import java.util.List;
 
 /**
  * Data of the app server, as the screens read it.
  */
 public class OrderBean {
-    private List<String> teachingMaterialDTOS;
+    private List<MaterialBean> teachingMaterialDTOS;
     private int timeType;
     private List<TimeDTOSBean> timeDTOS;
     private long beginTime;
@@ -22,11 +24,11 @@ public class OrderBean {
     private int payAmount;
     private long orderId;
 
-    public List<String> getTeachingMaterialDTOS() {
+    public List<MaterialBean> getTeachingMaterialDTOS() {
         return teachingMaterialDTOS;
     }
 
-    public void setTeachingMaterialDTOS(List<String> teachingMaterialDTOS) {
+    public void setTeachingMaterialDTOS(List<MaterialBean> teachingMaterialDTOS) {
         this.teachingMaterialDTOS = teachingMaterialDTOS;
     }
 

@@ -1,0 +1,98 @@
+package com.midero.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.live.ui.NewClassDetailActivity;
+import com.midero.live.ui.NewLivePayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyClassTest {
+
+    /** The confirm-order screen, opened from the class detail's buy button by a signed-in user. */
+    private static ActivityController<NewLivePayActivity> confirm(int uid, int classId) {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(uid));
+        MainApplication.getApp().getSharedPreferences("every_online_study_time", 0).edit().putString("uid", String.valueOf(uid)).commit();
+        Intent intent = new Intent(MainApplication.getApp(), NewClassDetailActivity.class).putExtra("classId", classId);
+        ActivityController<NewClassDetailActivity> detail = Robolectric.buildActivity(NewClassDetailActivity.class, intent).setup();
+        Idle.until(() -> detail.get().findViewById(R.id.pay).getVisibility() == View.VISIBLE);
+        detail.get().findViewById(R.id.pay).performClick();
+        ActivityController<NewLivePayActivity> screen = Robolectric.buildActivity(NewLivePayActivity.class,
+                shadowOf(detail.get()).getNextStartedActivity()).setup();
+        detail.pause().stop().destroy();
+        TextView due = screen.get().findViewById(R.id.need_pay);
+        Idle.until(() -> due.length() > 0 && screen.get().findViewById(R.id.address_null).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    @Test
+    public void theBalanceAndACouponPayForTheClassAndTheOrderIsMade() {
+        AppServer server = AppServer.start();
+        ActivityController<NewLivePayActivity> screen = confirm(1004, 2);
+        assertEquals("新人立减券", ((TextView) screen.get().findViewById(R.id.coupons_count)).getText().toString());
+        assertEquals("¥ 179.0", ((TextView) screen.get().findViewById(R.id.balance)).getText().toString());
+        assertEquals("¥ 0.0", ((TextView) screen.get().findViewById(R.id.need_pay)).getText().toString());
+        assertEquals("海淀区", ((TextView) screen.get().findViewById(R.id.province)).getText().toString().substring(6));
+
+        screen.get().findViewById(R.id.pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && server.requests().contains("/userorderservice/buy/1b267619c4"));
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        success.dismiss();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+
+        ActivityController<NewLivePayActivity> again = confirm(1004, 2);
+        assertEquals("暂无可用", ((TextView) again.get().findViewById(R.id.coupons_count)).getText().toString());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWeChatPaymentIsPreparedButNothingPaysIt() {
+        AppServer server = AppServer.start();
+        ActivityController<NewLivePayActivity> screen = confirm(1005, 1);
+        assertEquals("¥ 99.0", ((TextView) screen.get().findViewById(R.id.need_pay)).getText().toString());
+        screen.get().findViewById(R.id.iv).performClick();
+        screen.get().findViewById(R.id.pay).performClick();
+        assertEquals("请先同意培训服务协议", ShadowToast.getTextOfLatestToast());
+        screen.get().findViewById(R.id.iv).performClick();
+
+        screen.get().findViewById(R.id.pay).performClick();
+        PopupWindow payDialog = shadowOf(MainApplication.getApp()).getLatestPopupWindow();
+        payDialog.getContentView().findViewById(R.id.v_wx).performClick();
+        payDialog.getContentView().findViewById(R.id.pay).performClick();
+        Idle.until(() -> !payDialog.isShowing());
+        assertTrue(server.requests().contains("/userorderservice/getchargeurlandbuy/43a03299a3"));
+        screen.pause().stop().destroy();
+
+        ActivityController<NewLivePayActivity> unpaid = confirm(1005, 1);
+        assertEquals("¥ 99.0", ((TextView) unpaid.get().findViewById(R.id.need_pay)).getText().toString());
+        unpaid.pause().stop().destroy();
+    }
+}
