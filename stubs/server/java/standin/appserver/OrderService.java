@@ -146,6 +146,14 @@ final class OrderService {
             order.put("refundTime", System.currentTimeMillis());
             return null;
         });
+        // The big gift pack on offer, with what the signed-in user could pay it with.
+        server.route("/biggift/details", false, request -> {
+            JSONObject gift = (JSONObject) seed.getJSONObject("bigGift").clone();
+            gift.put("balance", request.uid == null ? 0 : balance(request.uid));
+            return gift;
+        });
+        server.route("/userservice/gradeVersionsList", false, request -> seed.getJSONObject("gradeVersions").get(request.param("type")));
+        server.route("/jw/h5/shareDesc", false, request -> seed.getJSONObject("shareDescs").get(request.param("typeCode")));
         // Gift-pack (points) orders, by logistics status, a page at a time.
         server.route("/pointuserorderservices/0a74212b19", true, request -> {
             JSONObject all = seed.getJSONObject("packageOrders");

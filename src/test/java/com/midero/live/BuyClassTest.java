@@ -15,6 +15,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brentvatne.exoplayer.SharePreferenceUtils;
 import com.midero.live.ui.NewClassDetailActivity;
 import com.midero.live.ui.NewLivePayActivity;
 
@@ -35,7 +36,7 @@ public class BuyClassTest {
     /** The confirm-order screen, opened from the class detail's buy button by a signed-in user. */
     private static ActivityController<NewLivePayActivity> confirm(int uid, int classId) {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(uid));
-        MainApplication.getApp().getSharedPreferences("every_online_study_time", 0).edit().putString("uid", String.valueOf(uid)).commit();
+        SharePreferenceUtils.getInstance(MainApplication.getApp()).putId(String.valueOf(uid));
         Intent intent = new Intent(MainApplication.getApp(), NewClassDetailActivity.class).putExtra("classId", classId);
         ActivityController<NewClassDetailActivity> detail = Robolectric.buildActivity(NewClassDetailActivity.class, intent).setup();
         Idle.until(() -> detail.get().findViewById(R.id.pay).getVisibility() == View.VISIBLE);

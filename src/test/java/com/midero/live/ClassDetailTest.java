@@ -17,6 +17,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.brentvatne.exoplayer.SharePreferenceUtils;
 import com.midero.live.ui.NewClassDetailActivity;
 import com.midero.live.ui.TeacherDetailActivity;
 import com.midero.live.view.flowlayout.TagFlowLayout;
@@ -39,7 +40,7 @@ public class ClassDetailTest {
     @Before
     public void signedOut() {
         server = AppServer.start();
-        MainApplication.getApp().getSharedPreferences("every_online_study_time", 0).edit().clear().commit();
+        SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("");
         SPUtils.getInstance().remove("tid");
     }
 
@@ -99,7 +100,7 @@ public class ClassDetailTest {
         full.pause().stop().destroy();
 
         SPUtils.getInstance().put("tid", server.openSession(1001));
-        MainApplication.getApp().getSharedPreferences("every_online_study_time", 0).edit().putString("uid", "1001").commit();
+        SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("1001");
         ActivityController<NewClassDetailActivity> bought = open(1);
         assertEquals("已购买过该课程", ((TextView) bought.get().findViewById(R.id.pay)).getText().toString());
         assertTrue(server.requests().contains("/live/class/queryLiveClassDesc"));
