@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brentvatne.exoplayer.SharePreferenceUtils;
 import com.midero.live.ui.NewClassDetailActivity;
 import com.midero.live.ui.NewLivePayActivity;
+import com.midero.live.ui.PayResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +96,21 @@ public class BuyClassTest {
         ActivityController<NewLivePayActivity> unpaid = confirm(1005, 1);
         assertEquals("¥ 99.0", ((TextView) unpaid.get().findViewById(R.id.need_pay)).getText().toString());
         unpaid.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAlipayPaymentThatNothingPaysShowsTheCancelledResult() {
+        ActivityController<NewLivePayActivity> screen = confirm(1005, 1);
+        screen.get().findViewById(R.id.pay).performClick();
+        PopupWindow payDialog = shadowOf(MainApplication.getApp()).getLatestPopupWindow();
+        payDialog.getContentView().findViewById(R.id.v_al).performClick();
+        payDialog.getContentView().findViewById(R.id.pay).performClick();
+        Idle.until(() -> shadowOf(MainApplication.getApp()).peekNextStartedActivity() != null
+                && PayResultActivity.class.getName().equals(shadowOf(MainApplication.getApp()).peekNextStartedActivity().getComponent().getClassName()));
+        ActivityController<PayResultActivity> result = Robolectric.buildActivity(PayResultActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        assertEquals("支付取消", ((TextView) result.get().findViewById(R.id.result)).getText().toString());
+        result.pause().stop().destroy();
+        screen.pause().stop().destroy();
     }
 }

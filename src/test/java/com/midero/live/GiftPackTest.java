@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.brentvatne.exoplayer.SharePreferenceUtils;
 import com.midero.live.ui.ActionLiveFragment;
+import com.midero.live.ui.PaySuccessFragment;
 import com.midero.live.view.BuyDialog;
 
 import java.util.List;
@@ -77,6 +78,20 @@ public class GiftPackTest {
         assertEquals("nativeCallLogin", lastSent().first);
         page.getView().findViewById(R.id.back).performClick();
         assertEquals("nativeCallFinish", lastSent().first);
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePaySuccessScreenTellsJsWhenItIsClosed() {
+        MainApplication.getApp().getReactContext();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PaySuccessFragment.getSupportFragment(new Bundle())).commitNow();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("nativeCallDismiss", lastSent().first);
         host.pause().stop().destroy();
     }
 }

@@ -27,6 +27,7 @@ import com.midero.live.bean.AliPayBean;
 import com.midero.live.bean.PayDetailBean;
 import com.midero.live.bean.RequestPayBean;
 import com.midero.live.bean.WxPayBean;
+import com.midero.live.ui.PayResultActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -181,9 +182,10 @@ public class PayDialog extends PopupWindow {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
-                    // The status string arrives in msg.obj. Only "9000" finishes the activity with
-                    // RESULT_OK; any other status leaves it open.
+                    // The status string arrives in msg.obj and the result screen shows it. Only "9000"
+                    // finishes the activity with RESULT_OK; any other status leaves it open.
                     String resultStatus = (String) msg.obj;
+                    PayResultActivity.toThisActivityForAli(context, resultStatus);
                     // "9000" 表示支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         context.setResult(Activity.RESULT_OK);
