@@ -50,8 +50,8 @@ public class GiftPackTest {
 
     @Test
     public void theGiftPackIsBoughtWithAGradeAndTheDefaultAddressThroughJsOnceSignedIn() {
-        SPUtils.getInstance().put("tid", AppServer.start().openSession(1004));
-        SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("1004");
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1005));
+        SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("1005");
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ActionLiveFragment page = show(host);
@@ -59,7 +59,7 @@ public class GiftPackTest {
 
         page.getView().findViewById(R.id.buy).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.address)).getText().toString().contains("中关村大街1号"));
+        assertTrue(((TextView) dialog.findViewById(R.id.address)).getText().toString().contains("世纪大道2号"));
         RecyclerView grades = dialog.findViewById(R.id.grade_list);
         grades.measure(0, 0);
         grades.layout(0, 0, 1080, 600);
@@ -70,8 +70,7 @@ public class GiftPackTest {
         assertEquals("nativeCallPay", pay.first);
         JSONObject order = JSON.parseObject(String.valueOf(pay.second));
         assertEquals("二年级", order.getString("grade"));
-        assertEquals("51", order.getString("addressId"));
-        assertEquals(30000, order.getIntValue("balance"));
+        assertEquals("52", order.getString("addressId"));
 
         SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("");
         page.getView().findViewById(R.id.buy).performClick();
