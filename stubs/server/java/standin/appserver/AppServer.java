@@ -92,6 +92,7 @@ public final class AppServer {
     final UserService users;
     final LiveService live = new LiveService();
     final AccountService accounts = new AccountService();
+    final ReadingService reading = new ReadingService();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -129,6 +130,11 @@ public final class AppServer {
     /** The SMS code last sent to a mobile number (what the user reads on the phone). */
     public String smsCode(String mobile) {
         return users.smsCodes.get(mobile);
+    }
+
+    /** The users (as the page sent them) who finished reading an article. */
+    public java.util.Set<String> finishedReading(String articleId) {
+        return reading.finished.getOrDefault(articleId, java.util.Collections.<String>emptySet());
     }
 
     /** The paths requested so far, in the order they were answered. */

@@ -56,5 +56,6 @@ final class Endpoints {
         new ScholarshipService().register(server);
         server.live.register(server);
         new OrderService(server).register(server);
+        server.reading.register(server);
     }
 }

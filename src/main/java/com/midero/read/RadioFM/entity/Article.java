@@ -8,13 +8,13 @@ import java.io.Serializable;
 public class Article implements Serializable {
     private String cover;
     private String title;
-    private String commentNum;
-    private String likeNum;
+    private int commentNum;
+    private int likeNum;
     private String introduction;
     private String author;
     private String articleTypeValue;
-    private String id;
-    private String articleSetId;
+    private int id;
+    private int articleSetId;
 
     public String getCover() {
         return cover;
@@ -32,19 +32,19 @@ public class Article implements Serializable {
         this.title = title;
     }
 
-    public String getCommentNum() {
+    public int getCommentNum() {
         return commentNum;
     }
 
-    public void setCommentNum(String commentNum) {
+    public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
     }
 
-    public String getLikeNum() {
+    public int getLikeNum() {
         return likeNum;
     }
 
-    public void setLikeNum(String likeNum) {
+    public void setLikeNum(int likeNum) {
         this.likeNum = likeNum;
     }
 
@@ -72,19 +72,19 @@ public class Article implements Serializable {
         this.articleTypeValue = articleTypeValue;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public String getArticleSetId() {
+    public int getArticleSetId() {
         return articleSetId;
     }
 
-    public void setArticleSetId(String articleSetId) {
+    public void setArticleSetId(int articleSetId) {
         this.articleSetId = articleSetId;
     }
 }

@@ -21,12 +21,12 @@ public class FMMain {
         private String imgUrl;
         private int type;
         private FMMain.PageModuleDTOListBean.ReadArticleDTOBean readArticleDTO;
-        private String articleSetId;
+        private int articleSetId;
         private String title;
         private Long createTime;
         private String content;
         private String shareUrl;
-        private String id;
+        private int id;
 
         public String getImgUrl() {
             return imgUrl;
@@ -52,11 +52,11 @@ public class FMMain {
             this.readArticleDTO = readArticleDTO;
         }
 
-        public String getArticleSetId() {
+        public int getArticleSetId() {
             return articleSetId;
         }
 
-        public void setArticleSetId(String articleSetId) {
+        public void setArticleSetId(int articleSetId) {
             this.articleSetId = articleSetId;
         }
 
@@ -92,11 +92,11 @@ public class FMMain {
             this.shareUrl = shareUrl;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -104,11 +104,11 @@ public class FMMain {
             private String cover;
             private String articleType;
             private String title;
-            private String commentNum;
-            private String likeNum;
+            private int commentNum;
+            private int likeNum;
             private Long gmtCreate;
             private String intro;
-            private String id;
+            private int id;
 
             public String getCover() {
                 return cover;
@@ -134,19 +134,19 @@ public class FMMain {
                 this.title = title;
             }
 
-            public String getCommentNum() {
+            public int getCommentNum() {
                 return commentNum;
             }
 
-            public void setCommentNum(String commentNum) {
+            public void setCommentNum(int commentNum) {
                 this.commentNum = commentNum;
             }
 
-            public String getLikeNum() {
+            public int getLikeNum() {
                 return likeNum;
             }
 
-            public void setLikeNum(String likeNum) {
+            public void setLikeNum(int likeNum) {
                 this.likeNum = likeNum;
             }
 
@@ -166,11 +166,11 @@ public class FMMain {
                 this.intro = intro;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
         }
