@@ -57,5 +57,6 @@ final class Endpoints {
         server.live.register(server);
         new OrderService(server).register(server);
         server.reading.register(server);
+        new AgentService().register(server);
     }
 }

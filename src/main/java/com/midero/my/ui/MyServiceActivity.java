@@ -35,7 +35,7 @@ public class MyServiceActivity extends DataBindingBaseActivity<ActivityMyService
 
     private void getData() {
 
-        HttpUtils.post(HttpUtils.getDefaultRequestParams("https://biz.agency.example/agentscorderservices/newSelectSharedPage"), new MyHttpRequestCallBack(this, 2));
+        HttpUtils.post(HttpUtils.getDefaultRequestParams("https://biz.agency.example/agentuserlinkservices/queryAgentScOrderStatistics"), new MyHttpRequestCallBack(this, 2));
     }
 
     @Override
