@@ -3,6 +3,7 @@ package com.midero.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
+import cn.valnevel.saas.databinding.ActivitySelectBinding;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.my.ui.LowerUserBuyDetailActivity;
 import com.midero.my.ui.LowerUserBuyListActivity;
 import com.midero.my.ui.MyServiceActivity;
 import com.midero.my.ui.MyServiceFragment;
+import com.midero.my.ui.SelectActivity;
 import com.midero.my.ui.SubordinateActivity;
 import com.midero.my.ui.UserOrderActivity;
 
@@ -120,5 +123,24 @@ public class AgentAreaTest {
         bought.pause().stop().destroy();
         users.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSubordinatesAreFilteredByTheMobileTypedInTheFilter() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
+        ActivityController<SubordinateActivity> users = Robolectric.buildActivity(SubordinateActivity.class).setup();
+        assertEquals(2, page(users.get(), 0).getAdapter().getItemCount());
+        users.get().findViewById(R.id.search).performClick();
+        android.content.Intent asked = shadowOf(users.get()).getNextStartedActivityForResult().intent;
+        ActivityController<SelectActivity> filter = Robolectric.buildActivity(SelectActivity.class, asked).setup();
+        ActivitySelectBinding form = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) filter.get().findViewById(android.R.id.content)).getChildAt(0));
+        form.phone.setText("2102");
+        filter.get().findViewById(R.id.submit).performClick();
+        shadowOf(users.get()).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultIntent());
+        RecyclerView direct = page(users.get(), 0);
+        Idle.until(() -> direct.getAdapter().getItemCount() == 1);
+        filter.pause().stop().destroy();
+        users.pause().stop().destroy();
     }
 }
