@@ -58,5 +58,42 @@ final class Endpoints {
         new OrderService(server).register(server);
         server.reading.register(server);
         new AgentService().register(server);
+        // Teachers' lesson plans of a type, by subject, filtered by grade, subject, version and a
+        // part of the name; the material library ("nouns") by tag and name, and its tags.
+        JSONObject lessons = (JSONObject) Data.json("lessons");
+        server.route("/teacherLessonPlans/list", true, request -> {
+            JSONObject filter = request.data();
+            Map<String, JSONArray> bySubject = new java.util.LinkedHashMap<>();
+            for (Object o : lessons.getJSONArray("plans")) {
+                JSONObject plan = (JSONObject) o;
+                if (plan.getString("serviceTypeId").equals(filter.getString("serviceTypeId"))
+                        && java.util.Arrays.asList("grade", "subject", "version").stream()
+                        .allMatch(f -> filter.getString(f) == null || filter.getString(f).equals(plan.getString(f)))
+                        && (filter.getString("bookName") == null || plan.getString("bookName").contains(filter.getString("bookName")))) {
+                    bySubject.computeIfAbsent(plan.getString("subject"), s -> new JSONArray()).add(plan);
+                }
+            }
+            JSONArray subjects = new JSONArray();
+            bySubject.forEach((subject, plans) -> {
+                JSONObject row = new JSONObject(true);
+                row.put("subject", subject);
+                row.put("voList", plans);
+                subjects.add(row);
+            });
+            return subjects;
+        });
+        server.route("/teacherNoun/list", true, request -> {
+            JSONObject filter = request.data();
+            JSONArray found = new JSONArray();
+            for (Object o : lessons.getJSONArray("nouns")) {
+                JSONObject noun = (JSONObject) o;
+                if ((filter.getString("serviceTagId") == null || filter.getString("serviceTagId").equals(noun.getString("serviceTagId")))
+                        && (filter.getString("nounName") == null || noun.getString("nounName").contains(filter.getString("nounName")))) {
+                    found.add(noun);
+                }
+            }
+            return found;
+        });
+        server.route("/teacherNoun/typeList", true, request -> lessons.getJSONArray("nounTypes"));
     }
 }
