@@ -86,4 +86,20 @@ public class TeacherPlanTest {
         assertEquals("downBao", lastSent().first);
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void theResourceDetailAndDownloadScreensOpenWithTheirBars() {
+        com.midero.bean.TeacherBookBean.VoListBean item = new com.midero.bean.TeacherBookBean.VoListBean();
+        item.setBookName("三年级上册语文教案");
+        android.content.Intent intent = new android.content.Intent(MainApplication.getApp(),
+                com.midero.my.ui.TeacherZInfoActivity.class).putExtra("ZYY_HI", item);
+        ActivityController<com.midero.my.ui.TeacherZInfoActivity> detail =
+                Robolectric.buildActivity(com.midero.my.ui.TeacherZInfoActivity.class, intent).setup();
+        assertTrue(detail.get().findViewById(R.id.rl_nav) != null);
+        detail.pause().stop().destroy();
+        ActivityController<com.midero.my.ui.TeacherDownLoadActivity> downloads =
+                Robolectric.buildActivity(com.midero.my.ui.TeacherDownLoadActivity.class).setup();
+        assertTrue(downloads.get().findViewById(R.id.rl_nav) != null);
+        downloads.pause().stop().destroy();
+    }
 }
