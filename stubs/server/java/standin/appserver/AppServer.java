@@ -93,6 +93,8 @@ public final class AppServer {
     final LiveService live = new LiveService();
     final AccountService accounts = new AccountService();
     final ReadingService reading = new ReadingService();
+    final ScholarshipService scholarship = new ScholarshipService();
+    final ToolsService tools = new ToolsService();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -13,16 +13,6 @@ final class Endpoints {
 
     static void register(AppServer server) {
         server.users.register();
-        // Answer rules of the learning tools (tenths of the questions for one, two, three stars; ms a
-        // question).
-        server.route("/jw/getRules", false, request -> {
-            JSONObject rule = new JSONObject(true);
-            rule.put("oneCount", 2);
-            rule.put("twoCount", 5);
-            rule.put("threeCount", 8);
-            rule.put("usedTime", 3000);
-            return rule;
-        });
         server.accounts.register(server);
         // Unread push messages per user: a push that reached the phone is counted.
         Map<Integer, Integer> unread = new ConcurrentHashMap<>();
@@ -53,11 +43,12 @@ final class Endpoints {
             answer.put("scholarshipDesc", request.page(shown));
             return answer;
         });
-        new ScholarshipService().register(server);
+        server.scholarship.register(server);
         server.live.register(server);
         new OrderService(server).register(server);
         server.reading.register(server);
         new AgentService().register(server);
+        server.tools.register(server);
         // Teachers' lesson plans of a type, by subject, filtered by grade, subject, version and a
         // part of the name; the material library ("nouns") by tag and name, and its tags.
         JSONObject lessons = (JSONObject) Data.json("lessons");

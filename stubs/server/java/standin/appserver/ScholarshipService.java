@@ -43,15 +43,7 @@ final class ScholarshipService {
             if (!done(received, request.uid).add(code)) {
                 throw new AppServer.Failure(500, "奖励已领取");
             }
-            double now = balances.merge(request.uid, task.getDoubleValue("amount"), Double::sum);
-            JSONObject entry = new JSONObject(true);
-            entry.put("at", System.currentTimeMillis());
-            entry.put("taskCode", code);
-            entry.put("description", task.getString("name"));
-            entry.put("dealScholarship", String.format("%.2f", task.getDoubleValue("amount")));
-            entry.put("jourType", 1);
-            entry.put("scholarship", String.format("%.2f", now));
-            ledger(request.uid).add(entry);
+            credit(request.uid, task.getDoubleValue("amount"), code, task.getString("name"));
             return String.format("%.2f", task.getDoubleValue("amount"));
         });
         // The ledger, filtered by a date range (yyyy-M-d, both days included) and a task, a page at a time.
@@ -114,5 +106,18 @@ final class ScholarshipService {
             }
             return entries;
         });
+    }
+
+    /** Pays an amount into a user's scholarship, with its ledger entry. */
+    void credit(int uid, double amount, String code, String description) {
+        double now = balances.merge(uid, amount, Double::sum);
+        JSONObject entry = new JSONObject(true);
+        entry.put("at", System.currentTimeMillis());
+        entry.put("taskCode", code);
+        entry.put("description", description);
+        entry.put("dealScholarship", String.format("%.2f", amount));
+        entry.put("jourType", 1);
+        entry.put("scholarship", String.format("%.2f", now));
+        ledger(uid).add(entry);
     }
 }

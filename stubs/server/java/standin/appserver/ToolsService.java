@@ -1,0 +1,192 @@
+// Part of the app-server stand-in (a test source root): the learning tools' textbooks, their units and
+// sections, and each user's stars per section and tool (the best submitted result), shares, red packets
+// and all-star rewards. A section opens once the one before it has a star; a red packet is paid into the
+// scholarship once its section is shared, and the all-star reward once every section has three stars.
+package standin.appserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ToolsService {
+    private final JSONObject seed = (JSONObject) Data.json("tools");
+    /** "uid/tool/sectionId" to the stars of the best result. */
+    final Map<String, Integer> stars = new ConcurrentHashMap<>();
+    private final Set<String> shared = ConcurrentHashMap.newKeySet();
+    private final Set<String> paid = ConcurrentHashMap.newKeySet();
+
+    void register(AppServer server) {
+        server.route("/jw/getRules", false, request -> seed.getJSONObject("rules"));
+        server.route("/jw/getDefaultBook", true, request -> {
+            for (JSONObject book : books(request.param("toolType"))) {
+                if (book.getBooleanValue("default")) {
+                    return book(book, request.uid, request.param("toolType"));
+                }
+            }
+            throw new AppServer.Failure(500, "没有教材");
+        });
+        server.route("/jw/getSection", true, request -> {
+            String tool = request.param("toolType");
+            int bookId = Integer.parseInt(request.param("bookId"));
+            JSONArray units = new JSONArray();
+            boolean open = true;
+            for (Object o : seed.getJSONArray("units")) {
+                JSONObject unit = (JSONObject) o;
+                if (unit.getIntValue("bookId") != bookId) {
+                    continue;
+                }
+                JSONArray sections = new JSONArray();
+                for (Object s : unit.getJSONArray("sections")) {
+                    JSONObject section = (JSONObject) ((JSONObject) s).clone();
+                    String key = key(request.uid, tool, section.getIntValue("sectionId"));
+                    int score = stars.getOrDefault(key, 0);
+                    section.put("score", score);
+                    section.put("available", open);
+                    section.put("share", shared.contains(key));
+                    section.put("bonus", paid.contains(key));
+                    sections.add(section);
+                    open = score > 0;
+                }
+                JSONObject info = new JSONObject(true);
+                info.put("unitName", unit.getString("unitName"));
+                info.put("sectionList", sections);
+                units.add(info);
+            }
+            JSONObject wrap = allStar(request.uid, tool, bookId);
+            wrap.put("unitArr", units);
+            return wrap;
+        });
+        server.route("/jw/getAllStarInfo", true, request ->
+                allStar(request.uid, request.param("toolType"), Integer.parseInt(request.param("bookId"))));
+        // The red packet of a shared section, paid once.
+        server.route("/jw/receiveRedPacket", true, request -> {
+            String tool = toolOf(request.uid, Integer.parseInt(request.param("sectionId")));
+            String key = key(request.uid, tool, Integer.parseInt(request.param("sectionId")));
+            if (!shared.contains(key)) {
+                throw new AppServer.Failure(500, "分享后才能领取红包");
+            }
+            if (!paid.add(key)) {
+                throw new AppServer.Failure(500, "红包已领取");
+            }
+            server.scholarship.credit(request.uid, seed.getJSONObject("rules").getDoubleValue("redPacket"), "RED_PACKET", "学习红包");
+            return null;
+        });
+        server.route("/jw/receiveAllStar", true, request -> {
+            String tool = request.param("toolType");
+            int bookId = Integer.parseInt(request.param("bookId"));
+            JSONObject all = allStar(request.uid, tool, bookId);
+            if (all.getIntValue("totalStar") == 0 || all.getIntValue("currentStar") < all.getIntValue("totalStar")) {
+                throw new AppServer.Failure(500, "还未集满星星");
+            }
+            if (!paid.add(request.uid + "/" + tool + "/book" + bookId)) {
+                throw new AppServer.Failure(500, "奖励已领取");
+            }
+            server.scholarship.credit(request.uid, seed.getJSONObject("rules").getDoubleValue("allStarReward"), "ALL_STAR", "全星奖励");
+            return null;
+        });
+        // A section shared from the map: its red packet can now be received.
+        server.route("/jw/shareCallBack", true, request -> shared.add(key(request.uid, request.param("toolType"),
+                Integer.parseInt(request.param("sectionId")))));
+        server.route("/jw/getGrade", false, request -> seed.getJSONArray("grades"));
+        server.route("/jw/getVolume", false, request -> seed.getJSONArray("volumes"));
+        server.route("/jw/getBook", true, request -> {
+            JSONArray found = new JSONArray();
+            for (JSONObject book : books(request.param("toolType"))) {
+                if (book.getString("gradeId").equals(request.param("gradeId")) && book.getString("volumeId").equals(request.param("volumeId"))) {
+                    found.add(book(book, request.uid, request.param("toolType")));
+                }
+            }
+            return found;
+        });
+        // A section's word categories with their questions; a category opens once the one before it
+        // has been done.
+        AppServer.Route categories = request -> {
+            JSONArray found = new JSONArray();
+            for (Object o : seed.getJSONArray("categories")) {
+                if (((JSONObject) o).getString("sectionId").equals(request.param("sectionId"))) {
+                    JSONObject category = (JSONObject) ((JSONObject) o).clone();
+                    category.put("score", stars.getOrDefault(key(request.uid, request.param("toolType"), category.getIntValue("categoryId")), 0));
+                    category.put("available", found.isEmpty() || found.getJSONObject(found.size() - 1).getIntValue("score") > 0);
+                    found.add(category);
+                }
+            }
+            return found;
+        };
+        server.route("/getCategory", true, categories);
+        server.route("/jw/getCategory", true, categories);
+    }
+
+    private static String key(Integer uid, String tool, int sectionId) {
+        return uid + "/" + tool + "/" + sectionId;
+    }
+
+    private List<JSONObject> books(String tool) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : seed.getJSONArray("books")) {
+            if (((JSONObject) o).getJSONArray("tools").contains(tool)) {
+                found.add((JSONObject) o);
+            }
+        }
+        return found;
+    }
+
+    private List<Integer> sections(int bookId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object o : seed.getJSONArray("units")) {
+            if (((JSONObject) o).getIntValue("bookId") == bookId) {
+                for (Object s : ((JSONObject) o).getJSONArray("sections")) {
+                    ids.add(((JSONObject) s).getIntValue("sectionId"));
+                }
+            }
+        }
+        return ids;
+    }
+
+    private String toolOf(int uid, int sectionId) {
+        for (String key : shared) {
+            if (key.startsWith(uid + "/") && key.endsWith("/" + sectionId)) {
+                return key.split("/")[1];
+            }
+        }
+        return "";
+    }
+
+    /** A user's stars in a book for a tool, and whether the all-star reward was received. */
+    private JSONObject allStar(Integer uid, String tool, int bookId) {
+        List<Integer> ids = sections(bookId);
+        int current = 0;
+        for (int id : ids) {
+            current += stars.getOrDefault(key(uid, tool, id), 0);
+        }
+        JSONObject all = new JSONObject(true);
+        all.put("currentStar", current);
+        all.put("totalStar", ids.size() * 3);
+        all.put("allStar", paid.contains(uid + "/" + tool + "/book" + bookId));
+        return all;
+    }
+
+    private JSONObject book(JSONObject seeded, Integer uid, String tool) {
+        JSONObject book = (JSONObject) seeded.clone();
+        for (Object o : seed.getJSONArray("grades")) {
+            if (((JSONObject) o).getIntValue("gradeId") == book.getIntValue("gradeId")) {
+                book.put("gradeName", ((JSONObject) o).getString("name"));
+            }
+        }
+        for (Object o : seed.getJSONArray("volumes")) {
+            if (((JSONObject) o).getIntValue("volumeId") == book.getIntValue("volumeId")) {
+                book.put("volumeName", ((JSONObject) o).getString("name"));
+            }
+        }
+        JSONObject all = allStar(uid, tool, book.getIntValue("bookId"));
+        book.put("allStar", all.getBooleanValue("allStar"));
+        book.put("learningProcess", (all.getIntValue("totalStar") == 0 ? 0 : all.getIntValue("currentStar") * 100 / all.getIntValue("totalStar")) + "%");
+        book.remove("tools");
+        book.remove("default");
+        return book;
+    }
+}
