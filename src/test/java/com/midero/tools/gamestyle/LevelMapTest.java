@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
+
+import com.midero.tools.gamestyle.switchbook.SwitchBookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,33 @@ public class LevelMapTest {
         // Two units, each a row, then a section and its red packet per section.
         assertEquals(2 + 3 * 2, sections.getAdapter().getItemCount());
         assertEquals("0/9", ((TextView) map.get().findViewById(R.id.tv_current_star)).getText().toString());
+        map.pause().stop().destroy();
+    }
+
+    @Test
+    public void anotherTextbookPickedFromTheSwitchScreenIsShownOnTheMap() {
+        ActivityController<GameStepFirstActivity> map = openTool("write", 1003);
+        RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 8);
+        map.get().findViewById(R.id.iv_switch).performClick();
+        Intent asked = shadowOf(map.get()).getNextStartedActivity();
+        assertEquals("三年级", asked.getStringExtra("gradeName"));
+        ActivityController<SwitchBookActivity> switcher = Robolectric.buildActivity(SwitchBookActivity.class, asked).setup();
+        Idle.until(() -> switcher.get().findViewById(R.id.switch_recycleView) != null
+                && ((RecyclerView) switcher.get().findViewById(R.id.switch_recycleView)).getAdapter() != null);
+        RecyclerView books = switcher.get().findViewById(R.id.switch_recycleView);
+        assertEquals(1, books.getAdapter().getItemCount());
+
+        GridView grades = switcher.get().findViewById(R.id.constellation);
+        grades.performItemClick(grades.getAdapter().getView(1, null, grades), 1, 1);
+        Idle.until(() -> AppServer.start().requests().stream().filter(p -> p.endsWith("/jw/getBook")).count() >= 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        books.measure(0, 0);
+        books.layout(0, 0, 1080, 1920);
+        books.getChildAt(0).performClick();
+        Idle.until(() -> sections.getAdapter().getItemCount() == 3);
+        assertEquals("0/3", ((TextView) map.get().findViewById(R.id.tv_current_star)).getText().toString());
+        switcher.pause().stop().destroy();
         map.pause().stop().destroy();
     }
 }
