@@ -72,4 +72,20 @@ public class LevelMapTest {
         switcher.pause().stop().destroy();
         map.pause().stop().destroy();
     }
+
+    @Test
+    public void anOpenSectionOfTheWritingToolListsItsWordCategories() {
+        ActivityController<GameStepFirstActivity> map = openTool("write", 1003);
+        RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 8);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 6000);
+        sections.getChildAt(1).findViewById(R.id.iv_game_style_book_face).performClick();
+        Intent step = shadowOf(map.get()).getNextStartedActivity();
+        ActivityController<GameStepSecondActivity> categories = Robolectric.buildActivity(GameStepSecondActivity.class, step).setup();
+        RecyclerView list = categories.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        categories.pause().stop().destroy();
+        map.pause().stop().destroy();
+    }
 }
