@@ -62,10 +62,12 @@ public class LevelMapTest {
 
         GridView grades = switcher.get().findViewById(R.id.constellation);
         grades.performItemClick(grades.getAdapter().getView(1, null, grades), 1, 1);
-        Idle.until(() -> AppServer.start().requests().stream().filter(p -> p.endsWith("/jw/getBook")).count() >= 2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        books.measure(0, 0);
-        books.layout(0, 0, 1080, 1920);
+        Idle.until(() -> {
+            books.measure(0, 0);
+            books.layout(0, 0, 1080, 1920);
+            return books.getChildCount() == 1
+                    && "四年级".contentEquals(((TextView) books.getChildAt(0).findViewById(R.id.tv_book_grade)).getText());
+        });
         books.getChildAt(0).performClick();
         Idle.until(() -> sections.getAdapter().getItemCount() == 3);
         assertEquals("0/3", ((TextView) map.get().findViewById(R.id.tv_current_star)).getText().toString());
