@@ -117,6 +117,33 @@ final class ToolsService {
             }
             return found;
         };
+        // A quiz result: the best stars of a section (or of a word category, whose section then has
+        // the fewest stars of its categories) are kept.
+        server.route("/jw/submitResult", true, request -> {
+            String tool = request.param("toolType");
+            int score = Integer.parseInt(request.param("score"));
+            if (request.param("categoryId") != null) {
+                int categoryId = Integer.parseInt(request.param("categoryId"));
+                stars.merge(key(request.uid, tool, categoryId), score, Math::max);
+                int sectionId = 0;
+                int fewest = 3;
+                for (Object o : seed.getJSONArray("categories")) {
+                    JSONObject category = (JSONObject) o;
+                    if (category.getIntValue("categoryId") == categoryId) {
+                        sectionId = category.getIntValue("sectionId");
+                    }
+                }
+                for (Object o : seed.getJSONArray("categories")) {
+                    if (((JSONObject) o).getIntValue("sectionId") == sectionId) {
+                        fewest = Math.min(fewest, stars.getOrDefault(key(request.uid, tool, ((JSONObject) o).getIntValue("categoryId")), 0));
+                    }
+                }
+                stars.put(key(request.uid, tool, sectionId), fewest);
+            } else {
+                stars.merge(key(request.uid, tool, Integer.parseInt(request.param("sectionId"))), score, Math::max);
+            }
+            return null;
+        });
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);
     }

@@ -1,0 +1,54 @@
+package com.midero.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+import cn.valnevel.saas.midero9.read.ReadReactModule;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.gamestyle.GameResultActivity;
+import com.midero.tools.gamestyle.GameStepFirstActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameResultTest {
+
+    @Test
+    public void aQuizResultEarnsStarsByTheRulesAndTheLevelMapShowsThem() {
+        AppServer server = AppServer.start();
+        String tid = server.openSession(1003);
+        SPUtils.getInstance().put("tid", tid);
+        ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        quiz.get().toResultActivity("oral", 10, 9, System.currentTimeMillis() - 30000, 1301, false, true, new ArrayList<>());
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
+        ActivityController<GameResultActivity> screen = Robolectric.buildActivity(GameResultActivity.class, result).setup();
+        assertEquals("分享得奖学金", ((TextView) screen.get().findViewById(R.id.btn_success)).getText().toString());
+        Idle.until(() -> server.requests().contains("/jw/submitResult"));
+        screen.pause().stop().destroy();
+
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).goNativeTool(tid, 1003, "oral");
+        ActivityController<GameStepFirstActivity> map = Robolectric.buildActivity(GameStepFirstActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        TextView stars = map.get().findViewById(R.id.tv_current_star);
+        Idle.until(() -> "3/6".contentEquals(stars.getText()));
+        map.pause().stop().destroy();
+        quiz.pause().stop().destroy();
+    }
+}
