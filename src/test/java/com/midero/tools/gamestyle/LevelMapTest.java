@@ -12,6 +12,8 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
+import com.midero.tools.ToolsHomeActivity;
+import com.midero.tools.cidian.DictSearchActivity;
 import com.midero.tools.gamestyle.switchbook.SwitchBookActivity;
 
 import org.junit.Test;
@@ -89,5 +91,25 @@ public class LevelMapTest {
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         categories.pause().stop().destroy();
         map.pause().stop().destroy();
+    }
+
+    @Test
+    public void theToolsHomeFromJsOpensEachToolsMap() {
+        MainApplication.getApp().getReactContext();
+        ActivityController<android.support.v4.app.FragmentActivity> js =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        MainApplication.getApp().getReactContext().setCurrentActivity(js.get());
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).toToolHomePage();
+        ActivityController<ToolsHomeActivity> home = Robolectric.buildActivity(ToolsHomeActivity.class,
+                shadowOf(js.get()).getNextStartedActivity()).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.tv_oral).performClick();
+        Intent oral = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(GameStepFirstActivity.class.getName(), oral.getComponent().getClassName());
+        assertEquals("oral", oral.getStringExtra("toolType"));
+        home.get().findViewById(R.id.tv_cidian).performClick();
+        assertEquals(DictSearchActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop().destroy();
+        js.pause().stop().destroy();
     }
 }
