@@ -1,6 +1,7 @@
 package com.midero.base.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,18 @@ public class GameResultTest {
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
         TextView stars = map.get().findViewById(R.id.tv_current_star);
         Idle.until(() -> "3/6".contentEquals(stars.getText()));
+
+        // The section with stars can share for its red packet; the share stand-in sends nothing, so
+        // the server hears of no share and the packet stays locked.
+        android.support.v7.widget.RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 6000);
+        sections.getChildAt(2).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("分享后领取红包，解锁下一关？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ((android.support.v7.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(server.requests().contains("/jw/shareCallBack"));
         map.pause().stop().destroy();
         quiz.pause().stop().destroy();
     }
