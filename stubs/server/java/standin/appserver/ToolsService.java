@@ -144,6 +144,15 @@ final class ToolsService {
             }
             return null;
         });
+        // The dictation questions of a word category.
+        server.route("/jw/getTopicWrite", true, request -> {
+            for (Object o : seed.getJSONArray("categories")) {
+                if (((JSONObject) o).getString("categoryId").equals(request.param("categoryId"))) {
+                    return ((JSONObject) o).getJSONArray("topicArr");
+                }
+            }
+            throw new AppServer.Failure(500, "没有题目");
+        });
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);
     }

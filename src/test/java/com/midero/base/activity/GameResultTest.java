@@ -13,7 +13,10 @@ import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.gamestyle.GameResultActivity;
+import com.midero.tools.gamestyle.GameStepSecondActivity;
 import com.midero.tools.gamestyle.GameStepFirstActivity;
+import com.midero.tools.gamestyle.entity.AnswerResult;
+import com.midero.tools.gamestyle.tingxie.GameResultTingXieActivity;
 
 import java.util.ArrayList;
 
@@ -63,5 +66,50 @@ public class GameResultTest {
         assertFalse(server.requests().contains("/jw/shareCallBack"));
         map.pause().stop().destroy();
         quiz.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDictationResultIsMarkedAgainstItsCategoryAndLeadsToTheNextCategory() {
+        AppServer server = AppServer.start();
+        String tid = server.openSession(1007);
+        SPUtils.getInstance().put("tid", tid);
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).goNativeTool(tid, 1007, "write");
+        ActivityController<GameStepFirstActivity> map = Robolectric.buildActivity(GameStepFirstActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        android.support.v7.widget.RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 8);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 6000);
+        sections.getChildAt(1).findViewById(R.id.iv_game_style_book_face).performClick();
+        ActivityController<GameStepSecondActivity> categories = Robolectric.buildActivity(GameStepSecondActivity.class,
+                shadowOf(map.get()).getNextStartedActivity()).setup();
+        android.support.v7.widget.RecyclerView list = categories.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        ArrayList<AnswerResult> answers = new ArrayList<>();
+        for (int topic : new int[]{1, 2}) {
+            AnswerResult answer = new AnswerResult();
+            answer.setTopicId(topic);
+            answer.setResult(true);
+            answers.add(answer);
+        }
+        ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        quiz.get().toResultActivity("write", 2, 2, System.currentTimeMillis(), 180101, answers, false);
+        ActivityController<GameResultTingXieActivity> result = Robolectric.buildActivity(GameResultTingXieActivity.class,
+                shadowOf(quiz.get()).getNextStartedActivity()).setup();
+        TextView next = result.get().findViewById(R.id.btn_success);
+        Idle.until(() -> "下一关".contentEquals(next.getText()) && server.requests().contains("/jw/submitResult"));
+        next.performClick();
+        Intent nextStep = shadowOf(result.get()).getNextStartedActivity();
+        assertEquals("write", nextStep.getStringExtra("toolType"));
+        ActivityController<GameStepSecondActivity> again = Robolectric.buildActivity(GameStepSecondActivity.class, nextStep).setup();
+        android.support.v7.widget.RecyclerView both = again.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> both.getAdapter() != null && both.getAdapter().getItemCount() == 2);
+        again.pause().stop().destroy();
+        result.pause().stop().destroy();
+        quiz.pause().stop().destroy();
+        categories.pause().stop().destroy();
+        map.pause().stop().destroy();
     }
 }

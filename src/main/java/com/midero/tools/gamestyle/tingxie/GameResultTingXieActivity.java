@@ -184,6 +184,7 @@ public class GameResultTingXieActivity extends BaseActivity {
             btnBlue.setOnClickListener(v -> {
                 Intent intent = new Intent(this, GameStepSecondActivity.class);
                 intent.putExtra("sectionId", nextId);
+                intent.putExtra("toolType", toolType);
                 startActivity(intent);
                 finish();
             });
@@ -344,6 +345,7 @@ public class GameResultTingXieActivity extends BaseActivity {
                     btnBlue.setOnClickListener(v -> {
                         Intent intent = new Intent(this, GameStepSecondActivity.class);
                         intent.putExtra("sectionId", nextId);
+                        intent.putExtra("toolType", toolType);
                         startActivity(intent);
                         finish();
                     });
