@@ -14,6 +14,7 @@ import cn.valnevel.saas.midero9.read.ReadReactModule;
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.gamestyle.GameResultActivity;
 import com.midero.tools.gamestyle.GameStepSecondActivity;
+import com.midero.tools.gamestyle.PracticeResultActivity;
 import com.midero.tools.gamestyle.GameStepFirstActivity;
 import com.midero.tools.gamestyle.entity.AnswerResult;
 import com.midero.tools.gamestyle.tingxie.GameResultTingXieActivity;
@@ -111,5 +112,16 @@ public class GameResultTest {
         quiz.pause().stop().destroy();
         categories.pause().stop().destroy();
         map.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPracticeRunFromJsShowsItsCountsOnThePracticeResult() {
+        ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        quiz.get().toPracticeResultActivity("oral", 10, 7, System.currentTimeMillis(), 1301, false, true, new ArrayList<>());
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        ActivityController<PracticeResultActivity> screen = Robolectric.buildActivity(PracticeResultActivity.class, result).setup();
+        assertEquals("共10题，答对7题，答错3题", ((TextView) screen.get().findViewById(R.id.tv_answer)).getText().toString());
+        screen.pause().stop().destroy();
+        quiz.pause().stop().destroy();
     }
 }
