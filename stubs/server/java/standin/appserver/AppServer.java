@@ -99,6 +99,7 @@ public final class AppServer {
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        BaiduTokenStandin.install(http);
         http.start();
         Routing.install(http.getAddress().getPort());
         users = new UserService(this);

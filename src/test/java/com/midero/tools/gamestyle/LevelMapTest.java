@@ -12,6 +12,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.ToolsHomeActivity;
 import com.midero.tools.cidian.DictSearchActivity;
 import com.midero.tools.gamestyle.switchbook.SwitchBookActivity;
@@ -45,6 +46,7 @@ public class LevelMapTest {
         // Two units, each a row, then a section and its red packet per section.
         assertEquals(2 + 3 * 2, sections.getAdapter().getItemCount());
         assertEquals("0/9", ((TextView) map.get().findViewById(R.id.tv_current_star)).getText().toString());
+        Idle.until(() -> !SPUtils.getInstance("token").getString("token").isEmpty());
         map.pause().stop().destroy();
     }
 
