@@ -1,6 +1,8 @@
 package com.midero.tools.gamestyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +17,9 @@ import cn.valnevel.saas.midero9.read.ReadReactModule;
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.ToolsHomeActivity;
 import com.midero.tools.cidian.DictSearchActivity;
+import com.midero.tools.gamestyle.kousuan.AnswerActivity;
 import com.midero.tools.gamestyle.switchbook.SwitchBookActivity;
+import com.midero.tools.gamestyle.tingxie.TingXiePreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,5 +117,22 @@ public class LevelMapTest {
         assertEquals(DictSearchActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         home.pause().stop().destroy();
         js.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPracticeFromJsOpensTheQuizOfItsKindForTheSection() {
+        MainApplication.getApp().getReactContext();
+        ReadReactModule js = (ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule");
+        js.goNativePratice(67, 1301, "两位数加法", "第一单元");
+        Intent oral = shadowOf(MainApplication.getApp()).getNextStartedActivity();
+        assertEquals(AnswerActivity.class.getName(), oral.getComponent().getClassName());
+        assertEquals(1301, oral.getIntExtra("sectionId", 0));
+        assertTrue(oral.getBooleanExtra("isFromPratice", false));
+        js.goNativePratice(72, 1801, "第1课", "第一单元");
+        Intent dictation = shadowOf(MainApplication.getApp()).getNextStartedActivity();
+        assertEquals(TingXiePreviewActivity.class.getName(), dictation.getComponent().getClassName());
+        assertEquals("第1课", dictation.getStringExtra("sectionName"));
+        js.goNativePratice(99, 1801, "第1课", "第一单元");
+        assertNull(shadowOf(MainApplication.getApp()).getNextStartedActivity());
     }
 }
