@@ -51,6 +51,8 @@ public final class AppServer {
         public final String host;
         public final Map<String, String> params;
         public final Integer uid;
+        /** The files of a multipart request, by field name. */
+        public final Map<String, byte[]> files = new TreeMap<>();
 
         Request(String path, String host, Map<String, String> params, Integer uid) {
             this.path = path;
@@ -140,6 +142,11 @@ public final class AppServer {
         return reading.finished.getOrDefault(articleId, java.util.Collections.<String>emptySet());
     }
 
+    /** The photo of written work a user reported for a section, or null. */
+    public String reportedWork(int uid, int sectionId) {
+        return tools.works.get(uid + "/" + sectionId);
+    }
+
     /** The paths requested so far, in the order they were answered. */
     public List<String> requests() {
         return new ArrayList<>(log);
@@ -153,8 +160,11 @@ public final class AppServer {
             parse(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = read(exchange.getRequestBody());
+            Map<String, byte[]> files = new TreeMap<>();
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parts(body, type.substring(type.indexOf("boundary=") + 9), params, files);
             }
             String tid = exchange.getRequestHeaders().getFirst("tid");
             Integer uid = tid == null ? null : sessions.get(tid);
@@ -168,7 +178,9 @@ public final class AppServer {
             if (params.containsKey("_sign") && !params.get("_sign").equals(sign(params))) {
                 throw new Failure(403, "签名错误");
             }
-            Object result = route.handle(new Request(path, exchange.getRequestHeaders().getFirst("X-Original-Host"), params, uid));
+            Request request = new Request(path, exchange.getRequestHeaders().getFirst("X-Original-Host"), params, uid);
+            request.files.putAll(files);
+            Object result = route.handle(request);
             answer.put("code", 100);
             answer.put("result", result);
             answer.put("msg", "");
@@ -185,6 +197,29 @@ public final class AppServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    /** Splits a multipart body into its text fields and its files. */
+    private static void parts(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            int at = headers.indexOf("name=\"");
+            if (at < 0) {
+                continue;
+            }
+            String name = headers.substring(at + 6, headers.indexOf('"', at + 6));
+            if (headers.contains("filename=")) {
+                files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

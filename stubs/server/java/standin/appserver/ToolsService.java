@@ -19,6 +19,9 @@ final class ToolsService {
     final Map<String, Integer> stars = new ConcurrentHashMap<>();
     private final Set<String> shared = ConcurrentHashMap.newKeySet();
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** "uid/sectionId" to the photo of written work reported for it. */
+    final Map<String, String> works = new ConcurrentHashMap<>();
 
     void register(AppServer server) {
         server.route("/jw/getRules", false, request -> seed.getJSONObject("rules"));
@@ -152,6 +155,24 @@ final class ToolsService {
                 }
             }
             throw new AppServer.Failure(500, "没有题目");
+        });
+        // A photo of written work: kept under a path of its own, then reported for a section.
+        server.route("/systemsevice/76ee3de97a", true, request -> {
+            byte[] file = request.files.get("file");
+            if (file == null || file.length == 0) {
+                throw new AppServer.Failure(500, "没有图片");
+            }
+            String path = "/uploads/" + java.util.UUID.randomUUID() + ".png";
+            uploads.put(path, file);
+            JSONObject answer = new JSONObject();
+            answer.put("result", path);
+            return answer;
+        });
+        server.route("/jw/uploadReportWork", true, request -> {
+            if (!uploads.containsKey(request.param("imgpath"))) {
+                throw new AppServer.Failure(500, "图片不存在");
+            }
+            return works.put(request.uid + "/" + request.param("sectionId"), request.param("imgpath"));
         });
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);

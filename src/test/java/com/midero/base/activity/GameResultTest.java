@@ -124,4 +124,39 @@ public class GameResultTest {
         screen.pause().stop().destroy();
         quiz.pause().stop().destroy();
     }
+
+    @Test
+    public void aPhotoOfTheWrittenWorkIsUploadedAndReportedForThePracticeSection() throws Exception {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1008));
+        shadowOf(MainApplication.getApp()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        com.midero.base.utils.CacheUtils.saveLianZiSesctionId(1301);
+        ArrayList<AnswerResult> answers = new ArrayList<>();
+        for (int topic : new int[]{11, 12}) {
+            AnswerResult answer = new AnswerResult();
+            answer.setTopicId(topic);
+            answer.setResult(true);
+            answers.add(answer);
+        }
+        ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        quiz.get().toResultActivity("practice", 2, 2, System.currentTimeMillis(), 1301, false, true, answers);
+        ActivityController<GameResultActivity> screen = Robolectric.buildActivity(GameResultActivity.class,
+                shadowOf(quiz.get()).getNextStartedActivity()).setup();
+        android.view.View upload = screen.get().findViewById(R.id.layout_upload_img);
+        Idle.until(() -> upload.getVisibility() == android.view.View.VISIBLE);
+
+        upload.performClick();
+        Idle.until(() -> shadowOf(MainApplication.getApp()).getLatestPopupWindow() != null);
+        shadowOf(MainApplication.getApp()).getLatestPopupWindow().getContentView().findViewById(R.id.albums).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("work", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(screen.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        screen.get().findViewById(R.id.btn_success).performClick();
+        Idle.until(() -> server.reportedWork(1008, 1301) != null);
+        screen.pause().stop().destroy();
+        quiz.pause().stop().destroy();
+    }
 }
