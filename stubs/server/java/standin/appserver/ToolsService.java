@@ -174,6 +174,19 @@ final class ToolsService {
             }
             return works.put(request.uid + "/" + request.param("sectionId"), request.param("imgpath"));
         });
+        // A section's questions for the listening, oral arithmetic and exercise quizzes, at most num.
+        for (String[] quiz : new String[][]{{"getListenTopic", "listen"}, {"getTopicOral", "oral"}, {"getTrainingTopic", "training"}}) {
+            AppServer.Route topics = request -> {
+                JSONArray all = seed.getJSONObject("topics").getJSONObject(quiz[1]).getJSONArray(request.param("sectionId"));
+                if (all == null) {
+                    throw new AppServer.Failure(500, "没有题目");
+                }
+                int num = request.param("num") == null ? all.size() : Integer.parseInt(request.param("num"));
+                return new JSONArray(all.subList(0, Math.min(num, all.size())));
+            };
+            server.route("/jw/" + quiz[0], true, topics);
+            server.route("/" + quiz[0], true, topics);
+        }
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);
     }

@@ -398,7 +398,7 @@ public class TingLiActivity extends CanPlayMusicActivity {
         mCountDownTimerUtils = new CountDownTimerUtils(tvTimer, totalTiemr, 1000);
         mCountDownTimerUtils.setOnTimeFinishListener(() -> {
             if (isFromPratice) {
-                toPracticeResultActivity("listen", questionCount, answerRightCount, usedTime, sectionId, isShared, hadGetRedPackage, answerResults);
+                toPracticeResultActivity("listen", questionCount, answerRightCount, beginTime, sectionId, isShared, hadGetRedPackage, answerResults);
             } else {
                 toResultActivity("listen", questionCount, answerRightCount, beginTime, sectionId, isShared, hadGetRedPackage, answerResults);
             }

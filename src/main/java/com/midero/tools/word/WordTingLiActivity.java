@@ -368,7 +368,7 @@ public class WordTingLiActivity extends CanPlayMusicActivity {
 		long time = oneQuestionTime * count;
 		mCountDownTimerUtils = new CountDownTimerUtils(tvTimer, time, 1000);
 		// On timeout the result screen gets only the right answers counted so far.
-		mCountDownTimerUtils.setOnTimeFinishListener(() -> toResultActivity("word", count, answerRightCount, usedTime,
+		mCountDownTimerUtils.setOnTimeFinishListener(() -> toResultActivity("word", count, answerRightCount, beginTime,
 				sectionId, isShared, hadGetRedPackage, answerResults));
 		mCountDownTimerUtils.start();
 	}

@@ -1,0 +1,99 @@
+package com.midero.tools.tingli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+import cn.valnevel.saas.midero9.read.ReadReactModule;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.gamestyle.GameResultActivity;
+import com.midero.tools.gamestyle.PracticeResultActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListeningQuizTest {
+
+    /** The sound effects as the media player finds them on the device. */
+    private static void soundsPlay() {
+        for (int sound : new int[]{R.raw.yes_audio, R.raw.wrong_audio}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + MainApplication.getApp().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+    }
+
+    private static void pick(RecyclerView options, int index) {
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.getChildAt(index).performClick();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theServersQuestionsAreAnsweredAndTheResultCountsTheRightOnes() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        soundsPlay();
+        Intent start = new Intent(MainApplication.getApp(), TingLiActivity.class).putExtra("sectionId", 1801);
+        ActivityController<TingLiActivity> quiz = Robolectric.buildActivity(TingLiActivity.class, start).setup();
+        RecyclerView options = quiz.get().findViewById(R.id.recycle_question);
+        Idle.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
+        sleep();
+        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("请答题！", android.R.id.message));
+        pick(options, 0);
+        sleep();
+        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Idle.until(() -> options.getAdapter().getItemCount() == 2);
+        pick(options, 0);
+        sleep();
+        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("right_count", -1));
+        assertEquals(2, result.getIntExtra("total_count", -1));
+        quiz.pause().stop().destroy();
+    }
+
+    @Test
+    public void whenTheTimeRunsOutThePracticeResultGetsTheTimeTheQuizTook() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).goNativePratice(68, 1801, "第1课", "第一单元");
+        ActivityController<TingLiActivity> quiz = Robolectric.buildActivity(TingLiActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        RecyclerView options = quiz.get().findViewById(R.id.recycle_question);
+        Idle.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        assertEquals(PracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        long took = result.getLongExtra("consume_time", -1);
+        assertTrue("took " + took, took >= 0 && took < 60_000);
+        quiz.pause().stop().destroy();
+    }
+}
