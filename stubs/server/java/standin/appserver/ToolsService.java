@@ -174,10 +174,12 @@ final class ToolsService {
             }
             return works.put(request.uid + "/" + request.param("sectionId"), request.param("imgpath"));
         });
-        // A section's questions for the listening, oral arithmetic and exercise quizzes, at most num.
-        for (String[] quiz : new String[][]{{"getListenTopic", "listen"}, {"getTopicOral", "oral"}, {"getTrainingTopic", "training"}}) {
+        // A section's (or word category's) questions for the listening, oral arithmetic, exercise and
+        // word listening quizzes, at most num.
+        for (String[] quiz : new String[][]{{"getListenTopic", "listen"}, {"getTopicOral", "oral"}, {"getTrainingTopic", "training"}, {"getWordListenTopic", "word"}}) {
             AppServer.Route topics = request -> {
-                JSONArray all = seed.getJSONObject("topics").getJSONObject(quiz[1]).getJSONArray(request.param("sectionId"));
+                String id = request.param("sectionId") != null ? request.param("sectionId") : request.param("categoryId");
+                JSONArray all = seed.getJSONObject("topics").getJSONObject(quiz[1]).getJSONArray(id);
                 if (all == null) {
                     throw new AppServer.Failure(500, "没有题目");
                 }

@@ -15,6 +15,7 @@ import cn.valnevel.saas.midero9.read.ReadReactModule;
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.gamestyle.GameResultActivity;
 import com.midero.tools.gamestyle.PracticeResultActivity;
+import com.midero.tools.word.WordTingLiActivity;
 
 import java.time.Duration;
 
@@ -93,6 +94,21 @@ public class ListeningQuizTest {
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(PracticeResultActivity.class.getName(), result.getComponent().getClassName());
         long took = result.getLongExtra("consume_time", -1);
+        assertTrue("took " + took, took >= 0 && took < 60_000);
+        quiz.pause().stop().destroy();
+    }
+
+    @Test
+    public void theWordListeningQuizAlsoGivesItsStartTimeWhenTheTimeRunsOut() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).goNativePratice(74, 180102, "第1课", "第一单元");
+        ActivityController<WordTingLiActivity> quiz = Robolectric.buildActivity(WordTingLiActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        RecyclerView options = quiz.get().findViewById(R.id.recycle_question);
+        Idle.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        long took = shadowOf(quiz.get()).getNextStartedActivity().getLongExtra("consume_time", -1);
         assertTrue("took " + took, took >= 0 && took < 60_000);
         quiz.pause().stop().destroy();
     }
