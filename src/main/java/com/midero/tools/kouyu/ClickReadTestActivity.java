@@ -226,7 +226,7 @@ public class ClickReadTestActivity extends CanPlayMusicActivity {
             int avgStandard = formatDouble(totalStandard / (totalPage - 1));
 
             // 发送结果事件
-            ResultChangeEvent resultChangeEvent = new ResultChangeEvent(true, avgAccuracy, avgFluency, avgIntegrity, avgStandard);
+            ResultChangeEvent resultChangeEvent = new ResultChangeEvent(true, avgStandard, avgAccuracy, avgIntegrity, avgFluency);
             EventBus.getDefault().post(resultChangeEvent);
         }
     }
