@@ -1,0 +1,39 @@
+package com.midero.tools.throwingscreen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+import cn.valnevel.saas.midero9.read.ReadReactModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastToTvTest {
+
+    @Test
+    public void aVideoFromJsIsPlayedOnTheTvFoundAndConnected() {
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).showInTv("https://video.example/lesson1.mp4");
+        ActivityController<DeviceSearchActivity> search = Robolectric.buildActivity(DeviceSearchActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        RecyclerView tvs = search.get().findViewById(R.id.recyclerView_device_list);
+        Idle.until(() -> tvs.getAdapter() != null && tvs.getAdapter().getItemCount() == 1);
+        tvs.measure(0, 0);
+        tvs.layout(0, 0, 1080, 1920);
+        tvs.getChildAt(0).findViewById(R.id.btn_connect_and_play).performClick();
+        Idle.until(() -> ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains("play https://video.example/lesson1.mp4")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).startsWith("connect ")));
+        search.pause().stop().destroy();
+    }
+}
