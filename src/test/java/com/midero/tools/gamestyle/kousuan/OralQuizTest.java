@@ -1,0 +1,67 @@
+package com.midero.tools.gamestyle.kousuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.gamestyle.GameResultActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class OralQuizTest {
+
+    private static void press(ActivityController<AnswerActivity> quiz, int key) {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        quiz.get().findViewById(key).performClick();
+    }
+
+    @Test
+    public void theServersSumsAreAnsweredOnTheKeypadAndTheResultCountsTheRightOnes() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        for (int sound : new int[]{R.raw.yes_audio, R.raw.wrong_audio, R.raw.light_star, R.raw.port_operator_count_down, R.raw.port_operator_count_down_end}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + MainApplication.getApp().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+        Intent start = new Intent(MainApplication.getApp(), AnswerActivity.class).putExtra("sectionId", 1301);
+        ActivityController<AnswerActivity> quiz = Robolectric.buildActivity(AnswerActivity.class, start).setup();
+        TextView before = quiz.get().findViewById(R.id.tv_question_start);
+        // The 3-2-1 count-down before the questions.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        Idle.until(() -> "12+7=".contentEquals(before.getText()));
+
+        press(quiz, R.id.btn_1);
+        press(quiz, R.id.btn_9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("23+15=", before.getText().toString());
+        press(quiz, R.id.btn_3);
+        press(quiz, R.id.btn_7);
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("right_count", -1));
+        assertEquals(2, result.getIntExtra("total_count", -1));
+        quiz.pause().stop().destroy();
+    }
+}
