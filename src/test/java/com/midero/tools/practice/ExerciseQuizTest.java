@@ -10,6 +10,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 
 import org.junit.Test;
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import standin.appserver.AppServer;
 import standin.appserver.Idle;
@@ -29,10 +28,7 @@ public class ExerciseQuizTest {
     @Test
     public void theServersExerciseIsAnsweredAndTheResultCountsIt() throws InterruptedException {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
-        for (int sound : new int[]{R.raw.yes_audio, R.raw.wrong_audio}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + MainApplication.getApp().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
-        }
+        SoundEffects.available();
         Intent start = new Intent(MainApplication.getApp(), PracticeActivity.class).putExtra("sectionId", 1301);
         ActivityController<PracticeActivity> quiz = Robolectric.buildActivity(PracticeActivity.class, start).setup();
         RecyclerView options = quiz.get().findViewById(R.id.recycle_question);

@@ -13,6 +13,7 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 import com.midero.tools.gamestyle.PracticeResultActivity;
 import com.midero.tools.word.WordTingLiActivity;
@@ -24,22 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import standin.appserver.AppServer;
 import standin.appserver.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListeningQuizTest {
-
-    /** The sound effects as the media player finds them on the device. */
-    private static void soundsPlay() {
-        for (int sound : new int[]{R.raw.yes_audio, R.raw.wrong_audio}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + MainApplication.getApp().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
-        }
-    }
 
     private static void pick(RecyclerView options, int index) {
         options.measure(0, 0);
@@ -58,7 +49,7 @@ public class ListeningQuizTest {
     @Test
     public void theServersQuestionsAreAnsweredAndTheResultCountsTheRightOnes() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
-        soundsPlay();
+        SoundEffects.available();
         Intent start = new Intent(MainApplication.getApp(), TingLiActivity.class).putExtra("sectionId", 1801);
         ActivityController<TingLiActivity> quiz = Robolectric.buildActivity(TingLiActivity.class, start).setup();
         RecyclerView options = quiz.get().findViewById(R.id.recycle_question);

@@ -11,6 +11,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 
 import java.time.Duration;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import standin.appserver.AppServer;
 import standin.appserver.Idle;
@@ -41,10 +40,7 @@ public class OralQuizTest {
     @Test
     public void theServersSumsAreAnsweredOnTheKeypadAndTheResultCountsTheRightOnes() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
-        for (int sound : new int[]{R.raw.yes_audio, R.raw.wrong_audio, R.raw.light_star, R.raw.port_operator_count_down, R.raw.port_operator_count_down_end}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + MainApplication.getApp().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
-        }
+        SoundEffects.available();
         Intent start = new Intent(MainApplication.getApp(), AnswerActivity.class).putExtra("sectionId", 1301);
         ActivityController<AnswerActivity> quiz = Robolectric.buildActivity(AnswerActivity.class, start).setup();
         TextView before = quiz.get().findViewById(R.id.tv_question_start);
