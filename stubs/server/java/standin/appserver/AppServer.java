@@ -102,6 +102,7 @@ public final class AppServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         BaiduTokenStandin.install(http);
+        XfyunItrStandin.install(http);
         http.start();
         Routing.install(http.getAddress().getPort());
         users = new UserService(this);
