@@ -189,6 +189,36 @@ final class ToolsService {
             server.route("/jw/" + quiz[0], true, topics);
             server.route("/" + quiz[0], true, topics);
         }
+        // A character's strokes and meaning for writing practice, with the practice question it is in.
+        server.route("/jw/getWrodDetail", true, request -> {
+            String word;
+            try {
+                word = java.net.URLDecoder.decode(request.param("wordCode"), "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            JSONObject seeded = seed.getJSONObject("words").getJSONObject(word);
+            if (seeded == null) {
+                throw new AppServer.Failure(500, "没有该字");
+            }
+            JSONObject detail = new JSONObject(true);
+            for (Object o : seed.getJSONArray("categories")) {
+                for (Object t : ((JSONObject) o).getJSONArray("topicArr")) {
+                    if (word.equals(((JSONObject) t).getString("question")) && ((JSONObject) t).containsKey("topicPracticeId")) {
+                        JSONObject table = (JSONObject) ((JSONObject) t).clone();
+                        table.put("categoryId", ((JSONObject) o).getIntValue("categoryId"));
+                        detail.put("tableInfo", table);
+                    }
+                }
+            }
+            JSONObject info = new JSONObject();
+            info.put("basicmean", seeded.getString("basicmean"));
+            detail.put("wordInfo", info);
+            JSONArray data = new JSONArray();
+            data.add(seeded.getJSONObject("data"));
+            detail.put("data", data);
+            return detail;
+        });
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);
     }

@@ -1,0 +1,58 @@
+package com.midero.tools.lianzi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.SoundEffects;
+import com.midero.tools.gamestyle.GameResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CharacterWritingTest {
+
+    private static void tap(android.app.Activity screen, int id) throws InterruptedException {
+        Thread.sleep(400);
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void eachCharacterOfTheSectionShowsItsStrokesFromTheServerUpToTheResult() throws InterruptedException {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        SoundEffects.available();
+        Intent start = new Intent(MainApplication.getApp(), LianZiPreviewActivity.class)
+                .putExtra("sectionId", 1301).putExtra("toolType", "practice").putExtra("sectionName", "两位数加法");
+        ActivityController<LianZiPreviewActivity> preview = Robolectric.buildActivity(LianZiPreviewActivity.class, start).setup();
+        RecyclerView characters = preview.get().findViewById(R.id.recycle_preview);
+        Idle.until(() -> characters.getAdapter() != null && characters.getAdapter().getItemCount() > 0);
+        tap(preview.get(), R.id.btn_preview);
+        ActivityController<LianZiActivity> writing = Robolectric.buildActivity(LianZiActivity.class,
+                shadowOf(preview.get()).getNextStartedActivity()).setup();
+        TextView strokes = writing.get().findViewById(R.id.tv_bi_hua);
+        Idle.until(() -> "笔画：2".contentEquals(strokes.getText()));
+        assertEquals("shí", ((TextView) writing.get().findViewById(R.id.tv_pinyin)).getText().toString());
+        tap(writing.get(), R.id.shapBtnNext);
+        Idle.until(() -> "笔画：3".contentEquals(strokes.getText()));
+        tap(writing.get(), R.id.shapBtnNext);
+        Intent result = shadowOf(writing.get()).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(2, result.getIntExtra("total_count", -1));
+        writing.pause().stop().destroy();
+        preview.pause().stop().destroy();
+    }
+}
