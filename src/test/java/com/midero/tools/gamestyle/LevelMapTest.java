@@ -55,10 +55,11 @@ public class LevelMapTest {
     }
 
     @Test
-    public void anotherTextbookPickedFromTheSwitchScreenIsShownOnTheMap() {
+    public void anotherTextbookPickedFromTheSwitchScreenIsShownOnTheMap() throws InterruptedException {
         ActivityController<GameStepFirstActivity> map = openTool("write", 1003);
         RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
         Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 8);
+        Thread.sleep(400);
         map.get().findViewById(R.id.iv_switch).performClick();
         Intent asked = shadowOf(map.get()).getNextStartedActivity();
         assertEquals("三年级", asked.getStringExtra("gradeName"));
