@@ -219,6 +219,27 @@ final class ToolsService {
             detail.put("data", data);
             return detail;
         });
+        // The dictionary entry of a character; a character it does not hold has no entry.
+        server.route("/jw/jwTools/cidian", false, request -> {
+            JSONObject seeded = seed.getJSONObject("words").getJSONObject(request.param("word"));
+            JSONObject entry = new JSONObject();
+            if (seeded != null) {
+                JSONObject strokes = seeded.getJSONObject("data");
+                JSONObject word = new JSONObject(true);
+                word.put("originalWord", strokes.getString("word"));
+                word.put("radical", strokes.getString("bushou"));
+                word.put("strokeCount", strokes.getString("bihuashu"));
+                JSONObject mean = new JSONObject(true);
+                mean.put("pinyin", strokes.getString("pinyin"));
+                mean.put("basicmean", seeded.getString("basicmean").replaceAll("<[^>]+>", ""));
+                JSONArray means = new JSONArray();
+                means.add(mean);
+                word.put("basicmeanArr", means);
+                word.put("zuciArr", seeded.getJSONArray("words"));
+                entry.put("wordDetail", word);
+            }
+            return entry;
+        });
         server.route("/getCategory", true, categories);
         server.route("/jw/getCategory", true, categories);
     }
