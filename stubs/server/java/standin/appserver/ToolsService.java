@@ -174,9 +174,10 @@ final class ToolsService {
             }
             return works.put(request.uid + "/" + request.param("sectionId"), request.param("imgpath"));
         });
-        // A section's (or word category's) questions for the listening, oral arithmetic, exercise and
-        // word listening quizzes, at most num.
-        for (String[] quiz : new String[][]{{"getListenTopic", "listen"}, {"getTopicOral", "oral"}, {"getTrainingTopic", "training"}, {"getWordListenTopic", "word"}}) {
+        // A section's (or word category's) questions for the listening, oral arithmetic, exercise,
+        // word listening and speaking quizzes, at most num.
+        for (String[] quiz : new String[][]{{"getListenTopic", "listen"}, {"getTopicOral", "oral"}, {"getTrainingTopic", "training"}, {"getWordListenTopic", "word"},
+                {"getSpeakTopic", "speak"}, {"getWordSpeakTopic", "wordSpeak"}}) {
             AppServer.Route topics = request -> {
                 String id = request.param("sectionId") != null ? request.param("sectionId") : request.param("categoryId");
                 JSONArray all = seed.getJSONObject("topics").getJSONObject(quiz[1]).getJSONArray(id);
