@@ -46,12 +46,29 @@ public class CharacterWritingTest {
         TextView strokes = writing.get().findViewById(R.id.tv_bi_hua);
         Idle.until(() -> "笔画：2".contentEquals(strokes.getText()));
         assertEquals("shí", ((TextView) writing.get().findViewById(R.id.tv_pinyin)).getText().toString());
+
+        // Tracing both strokes of the character counts it as practised.
+        tap(writing.get(), R.id.shape_btn_justTry);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View pad = ((android.support.v4.app.DialogFragment) writing.get().getSupportFragmentManager()
+                .findFragmentByTag("lianzi")).getDialog().findViewById(R.id.handwrite);
+        for (int[] stroke : new int[][]{{10, 50, 90, 50}, {50, 10, 50, 90}}) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, stroke[0], stroke[1], 0));
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, stroke[2], stroke[3], 0));
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, stroke[2], stroke[3], 0));
+        }
+        assertEquals(android.view.View.VISIBLE, writing.get().findViewById(R.id.iv_had_practice).getVisibility());
+        tap(writing.get(), R.id.shape_btn_play_video);
+        Intent video = shadowOf(writing.get()).getNextStartedActivity();
+        assertEquals("https://app.example/video/shi.mp4", video.getStringExtra("url"));
+        Robolectric.buildActivity(VideoPlayActivity.class, video).setup().pause().stop().destroy();
         tap(writing.get(), R.id.shapBtnNext);
         Idle.until(() -> "笔画：3".contentEquals(strokes.getText()));
         tap(writing.get(), R.id.shapBtnNext);
         Intent result = shadowOf(writing.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("total_count", -1));
+        assertEquals(1, result.getIntExtra("right_count", -1));
         writing.pause().stop().destroy();
         preview.pause().stop().destroy();
     }
