@@ -36,4 +36,33 @@ public class CastToTvTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).startsWith("connect ")));
         search.pause().stop().destroy();
     }
+
+    @Test
+    public void theSearchScreensHelpOpensTheCastingGuide() {
+        MainApplication.getApp().getReactContext();
+        ActivityController<DeviceSearchActivity> search = Robolectric.buildActivity(DeviceSearchActivity.class,
+                new android.content.Intent(MainApplication.getApp(), DeviceSearchActivity.class).putExtra("url", "https://video.example/a.mp4")).setup();
+        ((android.view.ViewGroup) search.get().findViewById(R.id.title_bar_search)).getChildAt(2).performClick();
+        android.content.Intent help = shadowOf(search.get()).getNextStartedActivity();
+        ActivityController<DeviceSearchHelpActivity> guide = Robolectric.buildActivity(DeviceSearchHelpActivity.class, help).setup();
+        android.webkit.WebView page = findWebView(guide.get().getWindow().getDecorView());
+        org.junit.Assert.assertEquals("http://cdn.hpplay.com.cn/h5/app/helpGuide.html", shadowOf(page).getLastLoadedUrl());
+        guide.pause().stop().destroy();
+        search.pause().stop().destroy();
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
