@@ -20,6 +20,7 @@ import com.midero.tools.cidian.DictSearchActivity;
 import com.midero.tools.gamestyle.kousuan.AnswerActivity;
 import com.midero.tools.gamestyle.switchbook.SwitchBookActivity;
 import com.midero.tools.gamestyle.tingxie.TingXiePreviewActivity;
+import com.midero.tools.word.WordPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +136,45 @@ public class LevelMapTest {
         assertEquals("第1课", dictation.getStringExtra("sectionName"));
         js.goNativePratice(99, 1801, "第1课", "第一单元");
         assertNull(shadowOf(MainApplication.getApp()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWordCategoryOpensItsWordPreview() {
+        ActivityController<GameStepFirstActivity> map = openTool("word", 1009);
+        RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 6);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 6000);
+        sections.getChildAt(0).findViewById(R.id.iv_game_style_book_face).performClick();
+        ActivityController<GameStepSecondActivity> categories = Robolectric.buildActivity(GameStepSecondActivity.class,
+                shadowOf(map.get()).getNextStartedActivity()).setup();
+        RecyclerView list = categories.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        list.getChildAt(0).findViewById(R.id.iv_unite_face).performClick();
+        Intent preview = shadowOf(categories.get()).getNextStartedActivity();
+        assertEquals(WordPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ActivityController<WordPreviewActivity> words = Robolectric.buildActivity(WordPreviewActivity.class, preview).setup();
+        android.widget.ListView shown = findList(words.get().getWindow().getDecorView());
+        Idle.until(() -> shown.getAdapter().getCount() == 1);
+        words.pause().stop().destroy();
+        categories.pause().stop().destroy();
+        map.pause().stop().destroy();
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
