@@ -15,6 +15,7 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.ToolsHomeActivity;
 import com.midero.tools.cidian.DictSearchActivity;
 import com.midero.tools.gamestyle.kousuan.AnswerActivity;
@@ -156,25 +157,10 @@ public class LevelMapTest {
         Intent preview = shadowOf(categories.get()).getNextStartedActivity();
         assertEquals(WordPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ActivityController<WordPreviewActivity> words = Robolectric.buildActivity(WordPreviewActivity.class, preview).setup();
-        android.widget.ListView shown = findList(words.get().getWindow().getDecorView());
+        android.widget.ListView shown = Screens.find(words.get().getWindow().getDecorView(), android.widget.ListView.class);
         Idle.until(() -> shown.getAdapter().getCount() == 1);
         words.pause().stop().destroy();
         categories.pause().stop().destroy();
         map.pause().stop().destroy();
-    }
-
-    private static android.widget.ListView findList(android.view.View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,6 +11,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 
@@ -26,11 +27,6 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class CharacterWritingTest {
 
-    private static void tap(android.app.Activity screen, int id) throws InterruptedException {
-        Thread.sleep(400);
-        screen.findViewById(id).performClick();
-    }
-
     @Test
     public void eachCharacterOfTheSectionShowsItsStrokesFromTheServerUpToTheResult() throws InterruptedException {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
@@ -40,7 +36,7 @@ public class CharacterWritingTest {
         ActivityController<LianZiPreviewActivity> preview = Robolectric.buildActivity(LianZiPreviewActivity.class, start).setup();
         RecyclerView characters = preview.get().findViewById(R.id.recycle_preview);
         Idle.until(() -> characters.getAdapter() != null && characters.getAdapter().getItemCount() > 0);
-        tap(preview.get(), R.id.btn_preview);
+        Screens.tap(preview.get(), R.id.btn_preview);
         ActivityController<LianZiActivity> writing = Robolectric.buildActivity(LianZiActivity.class,
                 shadowOf(preview.get()).getNextStartedActivity()).setup();
         TextView strokes = writing.get().findViewById(R.id.tv_bi_hua);
@@ -48,7 +44,7 @@ public class CharacterWritingTest {
         assertEquals("shí", ((TextView) writing.get().findViewById(R.id.tv_pinyin)).getText().toString());
 
         // Tracing both strokes of the character counts it as practised.
-        tap(writing.get(), R.id.shape_btn_justTry);
+        Screens.tap(writing.get(), R.id.shape_btn_justTry);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.View pad = ((android.support.v4.app.DialogFragment) writing.get().getSupportFragmentManager()
                 .findFragmentByTag("lianzi")).getDialog().findViewById(R.id.handwrite);
@@ -58,13 +54,13 @@ public class CharacterWritingTest {
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, stroke[2], stroke[3], 0));
         }
         assertEquals(android.view.View.VISIBLE, writing.get().findViewById(R.id.iv_had_practice).getVisibility());
-        tap(writing.get(), R.id.shape_btn_play_video);
+        Screens.tap(writing.get(), R.id.shape_btn_play_video);
         Intent video = shadowOf(writing.get()).getNextStartedActivity();
         assertEquals("https://app.example/video/shi.mp4", video.getStringExtra("url"));
         Robolectric.buildActivity(VideoPlayActivity.class, video).setup().pause().stop().destroy();
-        tap(writing.get(), R.id.shapBtnNext);
+        Screens.tap(writing.get(), R.id.shapBtnNext);
         Idle.until(() -> "笔画：3".contentEquals(strokes.getText()));
-        tap(writing.get(), R.id.shapBtnNext);
+        Screens.tap(writing.get(), R.id.shapBtnNext);
         Intent result = shadowOf(writing.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("total_count", -1));

@@ -9,6 +9,8 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
+import com.midero.tools.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +47,10 @@ public class CastToTvTest {
         ((android.view.ViewGroup) search.get().findViewById(R.id.title_bar_search)).getChildAt(2).performClick();
         android.content.Intent help = shadowOf(search.get()).getNextStartedActivity();
         ActivityController<DeviceSearchHelpActivity> guide = Robolectric.buildActivity(DeviceSearchHelpActivity.class, help).setup();
-        android.webkit.WebView page = findWebView(guide.get().getWindow().getDecorView());
+        android.webkit.WebView page = Screens.find(guide.get().getWindow().getDecorView(), android.webkit.WebView.class);
         org.junit.Assert.assertEquals("http://cdn.hpplay.com.cn/h5/app/helpGuide.html", shadowOf(page).getLastLoadedUrl());
         guide.pause().stop().destroy();
         search.pause().stop().destroy();
     }
 
-    private static android.webkit.WebView findWebView(android.view.View view) {
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

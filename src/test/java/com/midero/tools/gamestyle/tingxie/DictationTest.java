@@ -12,6 +12,7 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 
 import org.junit.Test;
@@ -26,11 +27,6 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class DictationTest {
 
-    private static void tap(android.app.Activity screen, int id) throws InterruptedException {
-        Thread.sleep(400);
-        screen.findViewById(id).performClick();
-    }
-
     @Test
     public void theWordsArePreviewedWrittenAndWhatTheEngineCannotReadCountsWrong() throws InterruptedException {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
@@ -41,14 +37,14 @@ public class DictationTest {
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
         RecyclerView words = preview.get().findViewById(R.id.recycle_preview);
         Idle.until(() -> words.getAdapter() != null && words.getAdapter().getItemCount() == 1);
-        tap(preview.get(), R.id.btn_preview);
+        Screens.tap(preview.get(), R.id.btn_preview);
         ActivityController<TingXieCiYuActivity> writing = Robolectric.buildActivity(TingXieCiYuActivity.class,
                 shadowOf(preview.get()).getNextStartedActivity()).setup();
         TextView next = writing.get().findViewById(R.id.sb_next);
         assertEquals("提交", next.getText().toString().trim());
-        tap(writing.get(), R.id.sb_next);
+        Screens.tap(writing.get(), R.id.sb_next);
         assertEquals("查看结果", next.getText().toString().trim());
-        tap(writing.get(), R.id.sb_next);
+        Screens.tap(writing.get(), R.id.sb_next);
         Intent result = shadowOf(writing.get()).getNextStartedActivity();
         assertEquals(GameResultTingXieActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra("right_count", -1));

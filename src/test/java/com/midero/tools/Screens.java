@@ -1,0 +1,33 @@
+package com.midero.tools;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** What the tool tests do on a screen the way a user does. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Taps a view, after the pause xUtils wants between two taps. */
+    public static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(400);
+        screen.findViewById(id).performClick();
+    }
+
+    /** The first view of a type in a view tree, for screens built in code without ids. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
