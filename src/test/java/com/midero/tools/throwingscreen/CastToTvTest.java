@@ -52,5 +52,4 @@ public class CastToTvTest {
         guide.pause().stop().destroy();
         search.pause().stop().destroy();
     }
-
 }
