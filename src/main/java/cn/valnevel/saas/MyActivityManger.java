@@ -2,12 +2,10 @@ package cn.valnevel.saas;
 
 import android.app.Activity;
 
-import com.midero.base.activity.BaseActivity;
-
 import java.util.Stack;
 
 /**
- * The stack of open BaseActivity screens, newest last.
+ * The stack of open screens (BaseActivity and DataBindingBaseActivity), newest last.
  */
 public class MyActivityManger {
     private static final MyActivityManger INSTANCE = new MyActivityManger();
@@ -17,11 +15,11 @@ public class MyActivityManger {
         return INSTANCE;
     }
 
-    public void pushOneActivity(BaseActivity activity) {
+    public void pushOneActivity(Activity activity) {
         activities.push(activity);
     }
 
-    public void popOneActivity(BaseActivity activity) {
+    public void popOneActivity(Activity activity) {
         activities.remove(activity);
     }
 

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import cn.valnevel.saas.MyActivityManger;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.midero.base.utils.MyHttpRequestCallBack;
@@ -28,6 +30,7 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MyActivityManger.getInstance().pushOneActivity(this);
         binding = DataBindingUtil.setContentView(this, getLayout());
         // Screens read their extras in getActivityTitle, so it runs before init.
         setTitle(getActivityTitle());
@@ -83,6 +86,7 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
     @Override
     protected void onDestroy() {
         dismissHttpLoading();
+        MyActivityManger.getInstance().popOneActivity(this);
         super.onDestroy();
     }
 }

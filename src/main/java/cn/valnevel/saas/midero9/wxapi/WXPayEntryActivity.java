@@ -8,6 +8,7 @@ import cn.valnevel.saas.MyActivityManger;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.theweflex.react.WeChatModule;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -16,9 +17,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Passes the launch intent to WeChatModule, then closes at once, so this activity never
-        // shows anything.
+        // Passes the launch intent to WeChatModule and to this screen's own handler (onResp), then
+        // closes at once, so this activity never shows anything.
         WeChatModule.handleIntent(getIntent());
+        WXAPIFactory.createWXAPI(this, null).handleIntent(getIntent(), this);
         finish();
     }
 
