@@ -77,6 +77,9 @@ final class OrderService {
         // Preparing a WeChat Pay (chargePayType 2) or Alipay (1) payment of what is due.
         server.route("/userorderservice/getchargeurlandbuy/43a03299a3", true, request -> {
             JSONObject pay = JSON.parseObject(request.param("_data"));
+            if (pay == null) {
+                throw new AppServer.Failure(500, "缺少支付信息");
+            }
             JSONObject purchase = purchase(request.uid, pay);
             String tradeNo = "T" + nextOrder.incrementAndGet();
             purchase.put("chargeAmount", pay.getIntValue("chargeAmount"));

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.brentvatne.exoplayer.SharePreferenceUtils;
 import com.midero.live.ui.NewClassDetailActivity;
 import com.midero.live.ui.NewLivePayActivity;
+import com.midero.live.ui.PayLiveClassActivity;
 import com.midero.live.ui.PayResultActivity;
 
 import org.junit.Test;
@@ -111,6 +112,20 @@ public class BuyClassTest {
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
         assertEquals("支付取消", ((TextView) result.get().findViewById(R.id.result)).getText().toString());
         result.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOlderPayScreenAsksForItsChargeAndItsEntryOpensTheNewOne() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1005));
+        Intent old = new Intent(MainApplication.getApp(), PayLiveClassActivity.class).putExtra("classId", 1);
+        ActivityController<PayLiveClassActivity> screen = Robolectric.buildActivity(PayLiveClassActivity.class, old).setup();
+        Idle.until(() -> server.requests().contains("/userorderservice/getchargeurlandbuy/43a03299a3"));
+        PayLiveClassActivity.toThisActivity(screen.get(), 2);
+        Intent opened = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(NewLivePayActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("classId", 0));
         screen.pause().stop().destroy();
     }
 }
