@@ -86,9 +86,7 @@ final class AgentService {
                     rows.add(row);
                 }
             }
-            int size = data.getIntValue("pageSize");
-            int from = (data.getIntValue("currentPage") - 1) * size;
-            return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+            return AppServer.page(rows, data.getIntValue("currentPage"), data.getIntValue("pageSize"));
         });
         server.route("/agentscorderservices/a35d1deedf", true, request -> {
             for (JSONObject order : orders(request.uid, null)) {

@@ -68,8 +68,7 @@ public final class AppServer {
         /** The page of rows that currentPage (from 1) and pageSize ask for; every row when they are absent. */
         public JSONArray page(JSONArray rows) {
             int size = param("pageSize") == null ? rows.size() : Integer.parseInt(param("pageSize"));
-            int from = param("currentPage") == null ? 0 : (Integer.parseInt(param("currentPage")) - 1) * size;
-            return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+            return AppServer.page(rows, param("currentPage") == null ? 1 : Integer.parseInt(param("currentPage")), size);
         }
 
         /** The fields sent as one JSON text in _data, merged over the plain parameters. */
@@ -193,6 +192,17 @@ public final class AppServer {
             answer.put("msg", "服务器异常");
         }
         log.add(path);
+        send(exchange, answer);
+    }
+
+    /** Page current (from 1) of rows, size rows a page. */
+    static JSONArray page(JSONArray rows, int current, int size) {
+        int from = (current - 1) * size;
+        return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+    }
+
+    /** Answers a request with a JSON body. */
+    static void send(HttpExchange exchange, JSONObject answer) throws IOException {
         byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
@@ -245,7 +255,7 @@ public final class AppServer {
         }
     }
 
-    private static void parse(String encoded, Map<String, String> into) throws IOException {
+    static void parse(String encoded, Map<String, String> into) throws IOException {
         if (encoded == null || encoded.isEmpty()) {
             return;
         }
@@ -257,7 +267,7 @@ public final class AppServer {
         }
     }
 
-    private static byte[] read(InputStream in) throws IOException {
+    static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;

@@ -7,11 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,21 +25,12 @@ final class BaiduTokenStandin {
     private static void serve(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
+            body = AppServer.read(in);
         }
-        for (String text : new String[]{query, new String(body.toByteArray(), StandardCharsets.UTF_8)}) {
-            for (String pair : text == null ? new String[0] : text.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
+        AppServer.parse(query, params);
+        AppServer.parse(new String(body, StandardCharsets.UTF_8), params);
         JSONObject answer = new JSONObject(true);
         if ("client_credentials".equals(params.get("grant_type")) && params.get("client_id") != null
                 && params.get("client_secret") != null) {
@@ -52,11 +40,6 @@ final class BaiduTokenStandin {
             answer.put("error", "invalid_client");
             answer.put("error_description", "unknown client id");
         }
-        byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        AppServer.send(exchange, answer);
     }
 }

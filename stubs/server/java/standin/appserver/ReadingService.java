@@ -69,10 +69,8 @@ final class ReadingService {
                     articles.add(article(((JSONObject) o).getString("id")));
                 }
             }
-            int size = Integer.parseInt(request.param("size"));
-            int from = (Integer.parseInt(request.param("current")) - 1) * size;
             JSONObject page = new JSONObject();
-            page.put("pageData", new JSONArray(articles.subList(Math.min(from, articles.size()), Math.min(from + size, articles.size()))));
+            page.put("pageData", AppServer.page(articles, Integer.parseInt(request.param("current")), Integer.parseInt(request.param("size"))));
             return page;
         });
         // An article's comments, newest first, and whether the user liked it.

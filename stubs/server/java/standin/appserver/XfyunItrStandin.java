@@ -9,10 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 final class XfyunItrStandin {
@@ -24,17 +22,14 @@ final class XfyunItrStandin {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
+            body = AppServer.read(in);
         }
         JSONObject answer = new JSONObject(true);
         String image = null;
         try {
-            image = JSON.parseObject(body.toString("UTF-8")).getJSONObject("data").getString("image");
+            image = JSON.parseObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("data").getString("image");
         } catch (RuntimeException notJson) {
             // answered below as a request without an image
         }
@@ -53,11 +48,6 @@ final class XfyunItrStandin {
             answer.put("message", "success");
             answer.put("data", data);
         }
-        byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        AppServer.send(exchange, answer);
     }
 }
