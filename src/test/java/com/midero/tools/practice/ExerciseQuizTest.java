@@ -10,6 +10,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 
@@ -36,8 +37,7 @@ public class ExerciseQuizTest {
         options.measure(0, 0);
         options.layout(0, 0, 1080, 1920);
         options.getChildAt(0).performClick();
-        Thread.sleep(400);
-        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Screens.tap(quiz.get(), R.id.btn_tl_save);
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("right_count", -1));

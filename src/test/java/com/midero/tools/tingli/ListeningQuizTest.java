@@ -13,6 +13,7 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 import com.midero.tools.gamestyle.PracticeResultActivity;
@@ -38,32 +39,21 @@ public class ListeningQuizTest {
         options.getChildAt(index).performClick();
     }
 
-    private static void sleep() {
-        try {
-            Thread.sleep(400);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
-    public void theServersQuestionsAreAnsweredAndTheResultCountsTheRightOnes() {
+    public void theServersQuestionsAreAnsweredAndTheResultCountsTheRightOnes() throws InterruptedException {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
         SoundEffects.available();
         Intent start = new Intent(MainApplication.getApp(), TingLiActivity.class).putExtra("sectionId", 1801);
         ActivityController<TingLiActivity> quiz = Robolectric.buildActivity(TingLiActivity.class, start).setup();
         RecyclerView options = quiz.get().findViewById(R.id.recycle_question);
         Idle.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
-        sleep();
-        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Screens.tap(quiz.get(), R.id.btn_tl_save);
         assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("请答题！", android.R.id.message));
         pick(options, 0);
-        sleep();
-        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Screens.tap(quiz.get(), R.id.btn_tl_save);
         Idle.until(() -> options.getAdapter().getItemCount() == 2);
         pick(options, 0);
-        sleep();
-        quiz.get().findViewById(R.id.btn_tl_save).performClick();
+        Screens.tap(quiz.get(), R.id.btn_tl_save);
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("right_count", -1));

@@ -11,6 +11,7 @@ import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
 
@@ -28,17 +29,8 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class OralQuizTest {
 
-    private static void press(ActivityController<AnswerActivity> quiz, int key) {
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        quiz.get().findViewById(key).performClick();
-    }
-
     @Test
-    public void theServersSumsAreAnsweredOnTheKeypadAndTheResultCountsTheRightOnes() {
+    public void theServersSumsAreAnsweredOnTheKeypadAndTheResultCountsTheRightOnes() throws InterruptedException {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
         SoundEffects.available();
         Intent start = new Intent(MainApplication.getApp(), AnswerActivity.class).putExtra("sectionId", 1301);
@@ -48,12 +40,12 @@ public class OralQuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         Idle.until(() -> "12+7=".contentEquals(before.getText()));
 
-        press(quiz, R.id.btn_1);
-        press(quiz, R.id.btn_9);
+        Screens.tap(quiz.get(), R.id.btn_1);
+        Screens.tap(quiz.get(), R.id.btn_9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("23+15=", before.getText().toString());
-        press(quiz, R.id.btn_3);
-        press(quiz, R.id.btn_7);
+        Screens.tap(quiz.get(), R.id.btn_3);
+        Screens.tap(quiz.get(), R.id.btn_7);
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("right_count", -1));
