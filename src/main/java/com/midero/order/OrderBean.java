@@ -1,5 +1,6 @@
 package com.midero.order;
 
+import com.midero.live.bean.ClassDetailBean;
 import com.midero.live.bean.MaterialBean;
 
 import java.util.List;
@@ -144,45 +145,9 @@ public class OrderBean {
         this.orderId = orderId;
     }
 
-    public static class TeacherDTOSBean {
-        private int teacherType;
-        private String teacherName;
-
-        public int getTeacherType() {
-            return teacherType;
-        }
-
-        public void setTeacherType(int teacherType) {
-            this.teacherType = teacherType;
-        }
-
-        public String getTeacherName() {
-            return teacherName;
-        }
-
-        public void setTeacherName(String teacherName) {
-            this.teacherName = teacherName;
-        }
+    public static class TeacherDTOSBean extends ClassDetailBean.TeacherDTOSBean {
     }
 
-    public static class TimeDTOSBean {
-        private int timeType;
-        private String timeName;
-
-        public int getTimeType() {
-            return timeType;
-        }
-
-        public void setTimeType(int timeType) {
-            this.timeType = timeType;
-        }
-
-        public String getTimeName() {
-            return timeName;
-        }
-
-        public void setTimeName(String timeName) {
-            this.timeName = timeName;
-        }
+    public static class TimeDTOSBean extends ClassDetailBean.TimeDTOSBean {
     }
 }

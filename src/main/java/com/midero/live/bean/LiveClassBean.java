@@ -115,46 +115,9 @@ public class LiveClassBean {
         this.id = id;
     }
 
-    public static class TeacherDTOSBean {
-        private String teacherName;
-        private String teacherHeadImg;
-
-        public String getTeacherName() {
-            return teacherName;
-        }
-
-        public void setTeacherName(String teacherName) {
-            this.teacherName = teacherName;
-        }
-
-        public String getTeacherHeadImg() {
-            return teacherHeadImg;
-        }
-
-        public void setTeacherHeadImg(String teacherHeadImg) {
-            this.teacherHeadImg = teacherHeadImg;
-        }
-
+    public static class TeacherDTOSBean extends ClassDetailBean.TeacherDTOSBean {
     }
 
-    public static class TimeDTOSBean {
-        private int timeType;
-        private String timeName;
-
-        public int getTimeType() {
-            return timeType;
-        }
-
-        public void setTimeType(int timeType) {
-            this.timeType = timeType;
-        }
-
-        public String getTimeName() {
-            return timeName;
-        }
-
-        public void setTimeName(String timeName) {
-            this.timeName = timeName;
-        }
+    public static class TimeDTOSBean extends ClassDetailBean.TimeDTOSBean {
     }
 }

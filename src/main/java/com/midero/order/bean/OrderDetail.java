@@ -1,5 +1,6 @@
 package com.midero.order.bean;
 
+import com.midero.live.bean.ClassDetailBean;
 import com.midero.live.bean.MaterialBean;
 import java.util.List;
 
@@ -227,54 +228,9 @@ public class OrderDetail {
         }
     }
 
-    public static class TimeDTOSBean {
-        private int timeType;
-        private String timeName;
-
-        public int getTimeType() {
-            return timeType;
-        }
-
-        public void setTimeType(int timeType) {
-            this.timeType = timeType;
-        }
-
-        public String getTimeName() {
-            return timeName;
-        }
-
-        public void setTimeName(String timeName) {
-            this.timeName = timeName;
-        }
+    public static class TimeDTOSBean extends ClassDetailBean.TimeDTOSBean {
     }
 
-    public static class TeacherDTOSBean {
-        private int teacherType;
-        private String teacherName;
-        private String teacherHeadImg;
-
-        public int getTeacherType() {
-            return teacherType;
-        }
-
-        public void setTeacherType(int teacherType) {
-            this.teacherType = teacherType;
-        }
-
-        public String getTeacherName() {
-            return teacherName;
-        }
-
-        public void setTeacherName(String teacherName) {
-            this.teacherName = teacherName;
-        }
-
-        public String getTeacherHeadImg() {
-            return teacherHeadImg;
-        }
-
-        public void setTeacherHeadImg(String teacherHeadImg) {
-            this.teacherHeadImg = teacherHeadImg;
-        }
+    public static class TeacherDTOSBean extends ClassDetailBean.TeacherDTOSBean {
     }
 }

@@ -1,5 +1,7 @@
 package com.midero.study.bean;
 
+import com.midero.live.bean.ClassDetailBean;
+
 import java.util.List;
 
 /**
@@ -117,46 +119,10 @@ public class MyLiveClassBean {
             this.id = id;
         }
 
-        public static class TimeDTOSBean {
-            private String timeName;
-
-            public String getTimeName() {
-                return timeName;
-            }
-
-            public void setTimeName(String timeName) {
-                this.timeName = timeName;
-            }
+        public static class TimeDTOSBean extends ClassDetailBean.TimeDTOSBean {
         }
     }
 
-    public static class TeacherDTOSBean {
-        private int teacherType;
-        private String teacherName;
-        private String teacherHeadImg;
-
-        public int getTeacherType() {
-            return teacherType;
-        }
-
-        public void setTeacherType(int teacherType) {
-            this.teacherType = teacherType;
-        }
-
-        public String getTeacherName() {
-            return teacherName;
-        }
-
-        public void setTeacherName(String teacherName) {
-            this.teacherName = teacherName;
-        }
-
-        public String getTeacherHeadImg() {
-            return teacherHeadImg;
-        }
-
-        public void setTeacherHeadImg(String teacherHeadImg) {
-            this.teacherHeadImg = teacherHeadImg;
-        }
+    public static class TeacherDTOSBean extends ClassDetailBean.TeacherDTOSBean {
     }
 }
