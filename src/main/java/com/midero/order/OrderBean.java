@@ -1,6 +1,7 @@
 package com.midero.order;
 
 import com.midero.live.bean.ClassDetailBean;
+import com.midero.live.bean.ClassScheduleBean;
 import com.midero.live.bean.MaterialBean;
 
 import java.util.List;
@@ -8,14 +9,8 @@ import java.util.List;
 /**
  * Data of the app server, as the screens read it.
  */
-public class OrderBean {
+public class OrderBean extends ClassScheduleBean<OrderBean.TimeDTOSBean> {
     private List<MaterialBean> teachingMaterialDTOS;
-    private int timeType;
-    private List<TimeDTOSBean> timeDTOS;
-    private long beginTime;
-    private long endTime;
-    private String schoolTime;
-    private String classOutlineNums;
     private int refundStatus;
     private int logisticsStatus;
     private String logistics;
@@ -31,54 +26,6 @@ public class OrderBean {
 
     public void setTeachingMaterialDTOS(List<MaterialBean> teachingMaterialDTOS) {
         this.teachingMaterialDTOS = teachingMaterialDTOS;
-    }
-
-    public int getTimeType() {
-        return timeType;
-    }
-
-    public void setTimeType(int timeType) {
-        this.timeType = timeType;
-    }
-
-    public List<TimeDTOSBean> getTimeDTOS() {
-        return timeDTOS;
-    }
-
-    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
-        this.timeDTOS = timeDTOS;
-    }
-
-    public long getBeginTime() {
-        return beginTime;
-    }
-
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getSchoolTime() {
-        return schoolTime;
-    }
-
-    public void setSchoolTime(String schoolTime) {
-        this.schoolTime = schoolTime;
-    }
-
-    public String getClassOutlineNums() {
-        return classOutlineNums;
-    }
-
-    public void setClassOutlineNums(String classOutlineNums) {
-        this.classOutlineNums = classOutlineNums;
     }
 
     public int getRefundStatus() {

@@ -5,14 +5,8 @@ import java.util.List;
 /**
  * Data of the app server, as the screens read it.
  */
-public class LiveClassBean {
+public class LiveClassBean extends ClassScheduleBean<LiveClassBean.TimeDTOSBean> {
     private String className;
-    private int timeType;
-    private List<TimeDTOSBean> timeDTOS;
-    private long beginTime;
-    private long endTime;
-    private String schoolTime;
-    private String classOutlineNums;
     private int courseDifficulty;
     private int classPrice;
     private List<TeacherDTOSBean> teacherDTOS;
@@ -25,54 +19,6 @@ public class LiveClassBean {
 
     public void setClassName(String className) {
         this.className = className;
-    }
-
-    public int getTimeType() {
-        return timeType;
-    }
-
-    public void setTimeType(int timeType) {
-        this.timeType = timeType;
-    }
-
-    public List<TimeDTOSBean> getTimeDTOS() {
-        return timeDTOS;
-    }
-
-    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
-        this.timeDTOS = timeDTOS;
-    }
-
-    public long getBeginTime() {
-        return beginTime;
-    }
-
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getSchoolTime() {
-        return schoolTime;
-    }
-
-    public void setSchoolTime(String schoolTime) {
-        this.schoolTime = schoolTime;
-    }
-
-    public String getClassOutlineNums() {
-        return classOutlineNums;
-    }
-
-    public void setClassOutlineNums(String classOutlineNums) {
-        this.classOutlineNums = classOutlineNums;
     }
 
     public int getCourseDifficulty() {

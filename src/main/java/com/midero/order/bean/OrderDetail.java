@@ -1,13 +1,14 @@
 package com.midero.order.bean;
 
 import com.midero.live.bean.ClassDetailBean;
+import com.midero.live.bean.ClassScheduleBean;
 import com.midero.live.bean.MaterialBean;
 import java.util.List;
 
 /**
  * Data of the app server, as the screens read it.
  */
-public class OrderDetail {
+public class OrderDetail extends ClassScheduleBean<OrderDetail.TimeDTOSBean> {
     private OrderDetail.JwOrderAddressDTOBean jwOrderAddressDTO;
     private String className;
     private long orderId;
@@ -20,12 +21,6 @@ public class OrderDetail {
     private int accountType;
     private long payTime;
     private List<TeacherDTOSBean> teacherDTOS;
-    private int timeType;
-    private List<TimeDTOSBean> timeDTOS;
-    private long beginTime;
-    private long endTime;
-    private String schoolTime;
-    private String classOutlineNums;
 
     public OrderDetail.JwOrderAddressDTOBean getJwOrderAddressDTO() {
         return jwOrderAddressDTO;
@@ -121,54 +116,6 @@ public class OrderDetail {
 
     public void setTeacherDTOS(List<TeacherDTOSBean> teacherDTOS) {
         this.teacherDTOS = teacherDTOS;
-    }
-
-    public int getTimeType() {
-        return timeType;
-    }
-
-    public void setTimeType(int timeType) {
-        this.timeType = timeType;
-    }
-
-    public List<TimeDTOSBean> getTimeDTOS() {
-        return timeDTOS;
-    }
-
-    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
-        this.timeDTOS = timeDTOS;
-    }
-
-    public long getBeginTime() {
-        return beginTime;
-    }
-
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getSchoolTime() {
-        return schoolTime;
-    }
-
-    public void setSchoolTime(String schoolTime) {
-        this.schoolTime = schoolTime;
-    }
-
-    public String getClassOutlineNums() {
-        return classOutlineNums;
-    }
-
-    public void setClassOutlineNums(String classOutlineNums) {
-        this.classOutlineNums = classOutlineNums;
     }
 
     public static class JwOrderAddressDTOBean {

@@ -1,19 +1,14 @@
 package com.midero.order.bean;
 
 import com.midero.live.bean.ClassDetailBean;
+import com.midero.live.bean.ClassScheduleBean;
 import com.midero.live.bean.MaterialBean;
 import java.util.List;
 
 /**
  * Data of the app server, as the screens read it.
  */
-public class RefundOrderDetail {
-    private int timeType;
-    private List<TimeDTOSBean> timeDTOS;
-    private long beginTime;
-    private long endTime;
-    private String schoolTime;
-    private String classOutlineNums;
+public class RefundOrderDetail extends ClassScheduleBean<RefundOrderDetail.TimeDTOSBean> {
     private int refundStatus;
     private int logisticsStatus;
     private List<MaterialBean> teachingMaterialDTOS;
@@ -25,54 +20,6 @@ public class RefundOrderDetail {
     private long payTime;
     private List<TeacherDTOSBean> teacherDTOS;
     private long refundTime;
-
-    public int getTimeType() {
-        return timeType;
-    }
-
-    public void setTimeType(int timeType) {
-        this.timeType = timeType;
-    }
-
-    public List<TimeDTOSBean> getTimeDTOS() {
-        return timeDTOS;
-    }
-
-    public void setTimeDTOS(List<TimeDTOSBean> timeDTOS) {
-        this.timeDTOS = timeDTOS;
-    }
-
-    public long getBeginTime() {
-        return beginTime;
-    }
-
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getSchoolTime() {
-        return schoolTime;
-    }
-
-    public void setSchoolTime(String schoolTime) {
-        this.schoolTime = schoolTime;
-    }
-
-    public String getClassOutlineNums() {
-        return classOutlineNums;
-    }
-
-    public void setClassOutlineNums(String classOutlineNums) {
-        this.classOutlineNums = classOutlineNums;
-    }
 
     public int getRefundStatus() {
         return refundStatus;

@@ -1,6 +1,7 @@
 package com.midero.study.bean;
 
 import com.midero.live.bean.ClassDetailBean;
+import com.midero.live.bean.ClassScheduleBean;
 
 import java.util.List;
 
@@ -9,16 +10,10 @@ import java.util.List;
  */
 public class MyLiveClassBean {
 
-    public static class ClassBean {
+    public static class ClassBean extends ClassScheduleBean<MyLiveClassBean.ClassBean.TimeDTOSBean> {
         private String subjectName;
         private String className;
         private List<TeacherDTOSBean> teacherDTOS;
-        private int timeType;
-        private List<MyLiveClassBean.ClassBean.TimeDTOSBean> timeDTOS;
-        private long beginTime;
-        private long endTime;
-        private String schoolTime;
-        private String classOutlineNums;
         private String outlineId;
         private long nextTime;
         private int id;
@@ -45,54 +40,6 @@ public class MyLiveClassBean {
 
         public void setTeacherDTOS(List<TeacherDTOSBean> teacherDTOS) {
             this.teacherDTOS = teacherDTOS;
-        }
-
-        public int getTimeType() {
-            return timeType;
-        }
-
-        public void setTimeType(int timeType) {
-            this.timeType = timeType;
-        }
-
-        public List<MyLiveClassBean.ClassBean.TimeDTOSBean> getTimeDTOS() {
-            return timeDTOS;
-        }
-
-        public void setTimeDTOS(List<MyLiveClassBean.ClassBean.TimeDTOSBean> timeDTOS) {
-            this.timeDTOS = timeDTOS;
-        }
-
-        public long getBeginTime() {
-            return beginTime;
-        }
-
-        public void setBeginTime(long beginTime) {
-            this.beginTime = beginTime;
-        }
-
-        public long getEndTime() {
-            return endTime;
-        }
-
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
-        }
-
-        public String getSchoolTime() {
-            return schoolTime;
-        }
-
-        public void setSchoolTime(String schoolTime) {
-            this.schoolTime = schoolTime;
-        }
-
-        public String getClassOutlineNums() {
-            return classOutlineNums;
-        }
-
-        public void setClassOutlineNums(String classOutlineNums) {
-            this.classOutlineNums = classOutlineNums;
         }
 
         public String getOutlineId() {
