@@ -34,7 +34,7 @@ public class CreditMallWrap {
         this.mallTypeList = mallTypeList;
     }
 
-    public static class HotStyleListBean {
+    public static class HotStyleListBean implements java.io.Serializable {
         private CouponBatchDTO couponBatchDTO;
         private PointGoodsDTOBean pointGoodsDTO;
         private Double point;
@@ -93,43 +93,8 @@ public class CreditMallWrap {
             this.pointMallList = pointMallList;
         }
 
-        public static class PointMallListBean implements java.io.Serializable {
-            private CouponBatchDTO couponBatchDTO;
-            private PointGoodsDTOBean pointGoodsDTO;
-            private Double point;
-            private String targetName;
-
-            public CouponBatchDTO getCouponBatchDTO() {
-                return couponBatchDTO;
-            }
-
-            public void setCouponBatchDTO(CouponBatchDTO couponBatchDTO) {
-                this.couponBatchDTO = couponBatchDTO;
-            }
-
-            public PointGoodsDTOBean getPointGoodsDTO() {
-                return pointGoodsDTO;
-            }
-
-            public void setPointGoodsDTO(PointGoodsDTOBean pointGoodsDTO) {
-                this.pointGoodsDTO = pointGoodsDTO;
-            }
-
-            public Double getPoint() {
-                return point;
-            }
-
-            public void setPoint(Double point) {
-                this.point = point;
-            }
-
-            public String getTargetName() {
-                return targetName;
-            }
-
-            public void setTargetName(String targetName) {
-                this.targetName = targetName;
-            }
+        /** A mall item: the same shape as a hot item. */
+        public static class PointMallListBean extends HotStyleListBean {
         }
     }
 }
