@@ -65,7 +65,7 @@ public class CatalogTest {
         shadowOf(MainApplication.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<CatalogActivity> screen = openBoughtClass();
-        Idle.until(() -> AppServer.start().requests().contains("/live/class/queryLearningMaterial"));
+        Idle.until(() -> screen.get().findViewById(R.id.zl).hasOnClickListeners());
         screen.get().findViewById(R.id.zl).performClick();
         Idle.until(() -> shadowOf(MainApplication.getApp()).getLatestPopupWindow() != null);
         PopupWindow sheet = shadowOf(MainApplication.getApp()).getLatestPopupWindow();
