@@ -136,7 +136,7 @@ public class KouSuanActivity extends BaseActivity {
   }
 
   private void getUnitInfo(int bookId) {
-    RequestParams params = new RequestParams("https://app.booktools.example/jw/getSection");
+    RequestParams params = HttpUtils.getDefaultRequestParams("https://app.booktools.example/jw/getSection");
     params.addBodyParameter("toolType", toolType);
     params.addBodyParameter("bookId", "" + bookId);
     // 41 comes back as `where` in onRequestDataFinished and selects the unit-list branch.
@@ -150,7 +150,7 @@ public class KouSuanActivity extends BaseActivity {
   }
 
   public void getDefaultSelectBook() {
-    RequestParams params = new RequestParams("https://app.booktools.example/jw/getDefaultBook");
+    RequestParams params = HttpUtils.getDefaultRequestParams("https://app.booktools.example/jw/getDefaultBook");
     params.addBodyParameter("toolType", toolType);
     HttpUtils.post(params, new MyHttpRequestCallBack(KouSuanActivity.this, 22));
   }

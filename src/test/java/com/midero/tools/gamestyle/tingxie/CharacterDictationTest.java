@@ -1,0 +1,47 @@
+package com.midero.tools.gamestyle.tingxie;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.valnevel.saas.MainApplication;
+import cn.valnevel.saas.R;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.midero.tools.SoundEffects;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.appserver.AppServer;
+import standin.appserver.Idle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CharacterDictationTest {
+
+    @Test
+    public void aCharacterTheEngineCannotReadIsMarkedWrongAndTheLastOneOpensTheResult() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1007));
+        SoundEffects.available();
+        Intent start = new Intent(MainApplication.getApp(), TingXieActivity.class).putExtra("sectionId", 180102);
+        ActivityController<TingXieActivity> writing = Robolectric.buildActivity(TingXieActivity.class, start).setup();
+        TextView index = writing.get().findViewById(R.id.tv_index_flag);
+        Idle.until(() -> "1/1".contentEquals(index.getText()));
+
+        TextView save = writing.get().findViewById(R.id.btn_save);
+        save.performClick();
+        assertEquals(View.VISIBLE, writing.get().findViewById(R.id.iv_result_wrong).getVisibility());
+        assertEquals("下一题", save.getText().toString());
+        save.performClick();
+        Intent result = shadowOf(writing.get()).getNextStartedActivity();
+        assertEquals(GameResultTingXieActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("right_count", -1));
+        writing.pause().stop().destroy();
+    }
+}
