@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import cn.valnevel.saas.MainApplication;
@@ -29,28 +32,62 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkCorrectionTest {
 
-    @Test
-    public void aPhotoTheRecognitionServiceCannotReadEndsWithItsRetryMessage() throws Exception {
+    private static ActivityController<MathCorrectionActivity> openFromJs() {
         AppServer.start();
         MainApplication.getApp().getReactContext();
         ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).goNativeTool("tid", 1003, "pigai");
-        ActivityController<MathCorrectionActivity> start = Robolectric.buildActivity(MathCorrectionActivity.class,
+        return Robolectric.buildActivity(MathCorrectionActivity.class,
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) start.get().findViewById(android.R.id.content)).getChildAt(0);
-        buttons.getChildAt(1).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(start.get()).getNextStartedActivityForResult();
-        assertTrue(Intent.ACTION_PICK.equals(pick.intent.getAction()));
+    }
 
-        File photo = File.createTempFile("homework", ".png");
+    private static void writePhoto(File photo) throws Exception {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(start.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The photo handed back to the start screen goes to the check, which the stand-in cannot read. */
+    private static void checkEndsWithItsRetryMessage(ActivityController<MathCorrectionActivity> start,
+            ShadowActivity.IntentForResult asked, Intent photo) {
+        shadowOf(start.get()).receiveResult(asked.intent, Activity.RESULT_OK, photo);
         ActivityController<PiGaiResultActivity> check = Robolectric.buildActivity(PiGaiResultActivity.class,
                 shadowOf(start.get()).getNextStartedActivity()).setup();
         Idle.until(() -> check.get().isFinishing());
         assertTrue(ShadowToast.showedCustomToast("拍照速算识别失败，请重试。", android.R.id.message));
         check.pause().stop().destroy();
         start.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoTheRecognitionServiceCannotReadEndsWithItsRetryMessage() throws Exception {
+        ActivityController<MathCorrectionActivity> start = openFromJs();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) start.get().findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(start.get()).getNextStartedActivityForResult();
+        assertTrue(Intent.ACTION_PICK.equals(pick.intent.getAction()));
+
+        File photo = File.createTempFile("homework", ".png");
+        writePhoto(photo);
+        checkEndsWithItsRetryMessage(start, pick, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraReachesTheCheckAsAFileItCanRead() throws Exception {
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(MainApplication.getApp().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(MainApplication.getApp().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        ActivityController<MathCorrectionActivity> start = openFromJs();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) start.get().findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult take = shadowOf(start.get()).getNextStartedActivityForResult();
+        ActivityController<TakePhoteActivity> taking = Robolectric.buildActivity(TakePhoteActivity.class, take.intent).setup();
+        ShadowActivity.IntentForResult capture = shadowOf(taking.get()).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(new File(taking.get().getExternalCacheDir(), output.getLastPathSegment()));
+        shadowOf(taking.get()).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertTrue(taking.get().isFinishing());
+        checkEndsWithItsRetryMessage(start, take, shadowOf(taking.get()).getResultIntent());
     }
 }
