@@ -41,6 +41,7 @@ public class SelfUpdateTest {
 
     @Test
     public void theNewVersionDownloadsReportsItsStateAndInstalls() throws Exception {
+        ProviderRoots.forget();
         MainApplication app = MainApplication.getApp();
         app.getReactContext();
         skipDownloadIdZero();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
+import cn.valnevel.saas.util.ProviderRoots;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +74,7 @@ public class HomeworkCorrectionTest {
 
     @Test
     public void aPhotoFromTheCameraReachesTheCheckAsAFileItCanRead() throws Exception {
+        ProviderRoots.forget();
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
