@@ -25,6 +25,9 @@ import com.midero.my.ui.MyServiceFragment;
 import com.midero.my.ui.SelectActivity;
 import com.midero.my.ui.SubordinateActivity;
 import com.midero.my.ui.UserOrderActivity;
+import com.midero.mybase.BaseAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +54,16 @@ public class AgentAreaTest {
         pager.setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView().findViewById(R.id.list);
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // An empty list shows one placeholder row: wait for the rows of the answer.
+        Idle.until(() -> list.getAdapter() != null && rows(list) > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 3000);
         return list;
+    }
+
+    private static int rows(RecyclerView list) {
+        List<?> data = ((BaseAdapter<?, ?>) list.getAdapter()).getData();
+        return data == null ? 0 : data.size();
     }
 
     @Test
@@ -139,7 +148,7 @@ public class AgentAreaTest {
         filter.get().findViewById(R.id.submit).performClick();
         shadowOf(users.get()).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultIntent());
         RecyclerView direct = page(users.get(), 0);
-        Idle.until(() -> direct.getAdapter().getItemCount() == 1);
+        Idle.until(() -> rows(direct) == 1);
         filter.pause().stop().destroy();
         users.pause().stop().destroy();
     }
