@@ -42,9 +42,10 @@ public class GameResultTest {
         quiz.get().toResultActivity("oral", 10, 9, System.currentTimeMillis() - 30000, 1301, false, true, new ArrayList<>());
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
+        long submitted = Idle.answers(server, "/jw/submitResult");
         ActivityController<GameResultActivity> screen = Robolectric.buildActivity(GameResultActivity.class, result).setup();
         assertEquals("分享得奖学金", ((TextView) screen.get().findViewById(R.id.btn_success)).getText().toString());
-        Idle.until(() -> server.requests().contains("/jw/submitResult"));
+        Idle.until(() -> Idle.answers(server, "/jw/submitResult") > submitted);
         screen.pause().stop().destroy();
 
         MainApplication.getApp().getReactContext();
@@ -52,11 +53,12 @@ public class GameResultTest {
         ActivityController<GameStepFirstActivity> map = Robolectric.buildActivity(GameStepFirstActivity.class,
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
         TextView stars = map.get().findViewById(R.id.tv_current_star);
-        Idle.until(() -> "3/6".contentEquals(stars.getText()));
+        android.support.v7.widget.RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> "3/6".contentEquals(stars.getText()) && sections.getAdapter() != null
+                && sections.getAdapter().getItemCount() == 5);
 
         // The section with stars can share for its red packet; the share stand-in sends nothing, so
         // the server hears of no share and the packet stays locked.
-        android.support.v7.widget.RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
         sections.measure(0, 0);
         sections.layout(0, 0, 1080, 6000);
         sections.getChildAt(2).performClick();
@@ -96,11 +98,12 @@ public class GameResultTest {
             answers.add(answer);
         }
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        long submitted = Idle.answers(server, "/jw/submitResult");
         quiz.get().toResultActivity("write", 2, 2, System.currentTimeMillis(), 180101, answers, false);
         ActivityController<GameResultTingXieActivity> result = Robolectric.buildActivity(GameResultTingXieActivity.class,
                 shadowOf(quiz.get()).getNextStartedActivity()).setup();
         TextView next = result.get().findViewById(R.id.btn_success);
-        Idle.until(() -> "下一关".contentEquals(next.getText()) && server.requests().contains("/jw/submitResult"));
+        Idle.until(() -> "下一关".contentEquals(next.getText()) && Idle.answers(server, "/jw/submitResult") > submitted);
         next.performClick();
         Intent nextStep = shadowOf(result.get()).getNextStartedActivity();
         assertEquals("write", nextStep.getStringExtra("toolType"));
