@@ -41,7 +41,6 @@ public class SelfUpdateTest {
 
     @Test
     public void theNewVersionDownloadsReportsItsStateAndInstalls() throws Exception {
-        ProviderRoots.forget();
         MainApplication app = MainApplication.getApp();
         app.getReactContext();
         skipDownloadIdZero();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import cn.valnevel.saas.MainApplication;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
-import cn.valnevel.saas.util.ProviderRoots;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,7 +73,6 @@ public class HomeworkCorrectionTest {
 
     @Test
     public void aPhotoFromTheCameraReachesTheCheckAsAFileItCanRead() throws Exception {
-        ProviderRoots.forget();
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
