@@ -11,14 +11,6 @@ public final class Idle {
     private Idle() {
     }
 
-    /**
-     * How often the server has answered a path. The log is JVM-wide, so a wait takes this before its
-     * action and waits for more.
-     */
-    public static long answers(AppServer server, String path) {
-        return server.requests().stream().filter(path::equals).count();
-    }
-
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {

@@ -147,9 +147,16 @@ public final class AppServer {
         return tools.works.get(uid + "/" + sectionId);
     }
 
-    /** The paths requested so far, in the order they were answered. */
+    /** The paths requested since the log was last emptied, in the order they were answered. */
     public List<String> requests() {
         return new ArrayList<>(log);
+    }
+
+    /** Empties the request log of the running stand-in, if one runs. */
+    public static synchronized void forgetRequests() {
+        if (running != null) {
+            running.log.clear();
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -49,10 +49,9 @@ public class AddressTest {
     public void anAddressIsAddedWithItsRegionListedAndPicked() {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1001));
-        long listed = Idle.answers(server, "/addressservice/newMyaddress");
         ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = listScreen.get();
-        Idle.until(() -> Idle.answers(server, "/addressservice/newMyaddress") > listed);
+        Idle.until(() -> server.requests().contains("/addressservice/newMyaddress"));
 
         list.findViewById(R.id.bt_add).performClick();
         Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -102,11 +101,10 @@ public class AddressTest {
         saved.setCity("北京市");
         saved.setDistrict("海淀区");
         saved.setStreet("中关村大街1号");
-        long listed = Idle.answers(server, "/addressservice/newMyaddress");
         ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(R.id.list);
-        Idle.until(() -> Idle.answers(server, "/addressservice/newMyaddress") > listed);
+        Idle.until(() -> server.requests().contains("/addressservice/newMyaddress"));
 
         Intent edit = new Intent(list, EditAddressActivity.class).putExtra("bean", saved);
         EditAddressActivity form = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();

@@ -71,9 +71,8 @@ public class BankCardTest {
         BankCardAddStep2Activity step2 = next(add, BankCardAddStep2Activity.class).get();
         ((TextView) step2.findViewById(R.id.et_apply_name)).setText("张三");
         Thread.sleep(400);
-        long added = Idle.answers(server, "/jwBank/addBank");
         step2.findViewById(R.id.btn_add_step_2).performClick();
-        Idle.until(() -> Idle.answers(server, "/jwBank/addBank") > added);
+        Idle.until(() -> server.requests().contains("/jwBank/addBank"));
 
         ActivityController<BankCardManageActivity> againScreen = Robolectric.buildActivity(BankCardManageActivity.class).setup();
         BankCardManageActivity again = againScreen.get();

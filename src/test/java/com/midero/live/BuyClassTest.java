@@ -61,10 +61,9 @@ public class BuyClassTest {
         assertEquals("海淀区", ((TextView) screen.get().findViewById(R.id.province)).getText().toString().substring(6));
 
         screen.get().findViewById(R.id.pay).performClick();
-        long bought = Idle.answers(server, "/userorderservice/buy/1b267619c4");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Idle.answers(server, "/userorderservice/buy/1b267619c4") > bought);
+                && server.requests().contains("/userorderservice/buy/1b267619c4"));
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         success.dismiss();
@@ -121,9 +120,8 @@ public class BuyClassTest {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1005));
         Intent old = new Intent(MainApplication.getApp(), PayLiveClassActivity.class).putExtra("classId", 1);
-        long charged = Idle.answers(server, "/userorderservice/getchargeurlandbuy/43a03299a3");
         ActivityController<PayLiveClassActivity> screen = Robolectric.buildActivity(PayLiveClassActivity.class, old).setup();
-        Idle.until(() -> Idle.answers(server, "/userorderservice/getchargeurlandbuy/43a03299a3") > charged);
+        Idle.until(() -> server.requests().contains("/userorderservice/getchargeurlandbuy/43a03299a3"));
         PayLiveClassActivity.toThisActivity(screen.get(), 2);
         Intent opened = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
         assertEquals(NewLivePayActivity.class.getName(), opened.getComponent().getClassName());

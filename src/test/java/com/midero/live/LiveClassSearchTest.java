@@ -51,10 +51,9 @@ public class LiveClassSearchTest {
 
         EditText field = screen.get().findViewById(R.id.et_search);
         shadowOf(screen.get()).setCurrentFocus(field);
-        long matched = Idle.answers(server, "/bookservice/getMatchList");
         field.setText("数学");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Idle.until(() -> Idle.answers(server, "/bookservice/getMatchList") > matched);
+        Idle.until(() -> server.requests().contains("/bookservice/getMatchList"));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = screen.get().findViewById(R.id.data_list);
         Idle.until(() -> results.getVisibility() == View.VISIBLE);

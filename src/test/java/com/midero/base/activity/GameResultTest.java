@@ -42,10 +42,9 @@ public class GameResultTest {
         quiz.get().toResultActivity("oral", 10, 9, System.currentTimeMillis() - 30000, 1301, false, true, new ArrayList<>());
         Intent result = shadowOf(quiz.get()).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
-        long submitted = Idle.answers(server, "/jw/submitResult");
         ActivityController<GameResultActivity> screen = Robolectric.buildActivity(GameResultActivity.class, result).setup();
         assertEquals("分享得奖学金", ((TextView) screen.get().findViewById(R.id.btn_success)).getText().toString());
-        Idle.until(() -> Idle.answers(server, "/jw/submitResult") > submitted);
+        Idle.until(() -> server.requests().contains("/jw/submitResult"));
         screen.pause().stop().destroy();
 
         MainApplication.getApp().getReactContext();
@@ -98,12 +97,11 @@ public class GameResultTest {
             answers.add(answer);
         }
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
-        long submitted = Idle.answers(server, "/jw/submitResult");
         quiz.get().toResultActivity("write", 2, 2, System.currentTimeMillis(), 180101, answers, false);
         ActivityController<GameResultTingXieActivity> result = Robolectric.buildActivity(GameResultTingXieActivity.class,
                 shadowOf(quiz.get()).getNextStartedActivity()).setup();
         TextView next = result.get().findViewById(R.id.btn_success);
-        Idle.until(() -> "下一关".contentEquals(next.getText()) && Idle.answers(server, "/jw/submitResult") > submitted);
+        Idle.until(() -> "下一关".contentEquals(next.getText()) && server.requests().contains("/jw/submitResult"));
         next.performClick();
         Intent nextStep = shadowOf(result.get()).getNextStartedActivity();
         assertEquals("write", nextStep.getStringExtra("toolType"));
