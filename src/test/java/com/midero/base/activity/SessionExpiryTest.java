@@ -56,8 +56,9 @@ public class SessionExpiryTest {
         SPUtils.getInstance().put("tid", "no-such-session");
         SPUtils.getInstance().put("uid", "7");
 
-        Robolectric.buildActivity(OrderActivity.class).setup();
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class).setup();
         Idle.until(() -> "25".equals(SPUtils.getInstance().getString("uid")));
+        screen.pause().stop().destroy();
 
         assertEquals(null, SPUtils.getInstance().getString("tid", null));
     }
@@ -68,11 +69,13 @@ public class SessionExpiryTest {
         MainApplication.getApp().getReactContext();
         SPUtils.getInstance().put("tid", "no-such-session");
 
-        Robolectric.buildActivity(CreditMallActivity.class).setup();
-        Robolectric.buildActivity(CreditMallActivity.class).setup();
+        ActivityController<CreditMallActivity> first = Robolectric.buildActivity(CreditMallActivity.class).setup();
+        ActivityController<CreditMallActivity> second = Robolectric.buildActivity(CreditMallActivity.class).setup();
         Idle.until(() -> AppServer.start().requests().stream()
                 .filter("/pointmallservices/newQueryPointMallPage"::equals).count() >= 2);
         Idle.until(() -> true);
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
 
         long asks = MainApplication.getApp().getReactContext().getEmittedEvents().stream()
                 .filter(e -> "nativeCallLogin".equals(e.first)).count();
