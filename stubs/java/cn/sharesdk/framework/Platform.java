@@ -1,7 +1,7 @@
 // Stand-in for ShareSDK (cn.sharesdk), a share and sign-in service that is not rebuilt here:
 // one platform (WeChat, QQ…). Authorising (showUser) gives this install's stand-in identity, kept
-// in the app's preferences, since the sign-in on this machine cannot reach the platform; nothing
-// is ever shared.
+// in the app's preferences, since the sign-in on this machine cannot reach the platform. Shares
+// go to the device's share sheet (OnekeyShare).
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -73,6 +73,14 @@ public class Platform {
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
+        }
+
+        public int getShareType() {
+            return shareType;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
         }
     }
 }

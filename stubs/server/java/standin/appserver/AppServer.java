@@ -147,6 +147,11 @@ public final class AppServer {
         return tools.works.get(uid + "/" + sectionId);
     }
 
+    /** A user's scholarship balance. */
+    public double scholarship(int uid) {
+        return scholarship.balance(uid);
+    }
+
     /** The paths requested since the log was last emptied, in the order they were answered. */
     public List<String> requests() {
         return new ArrayList<>(log);

@@ -76,7 +76,7 @@ final class ScholarshipService {
         });
     }
 
-    private double balance(int uid) {
+    double balance(int uid) {
         return balances.computeIfAbsent(uid, u -> seed.getJSONObject("balance").getDoubleValue(String.valueOf(u)));
     }
 

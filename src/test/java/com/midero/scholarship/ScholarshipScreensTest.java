@@ -75,10 +75,15 @@ public class ScholarshipScreensTest {
         BridgeWebView web = page.get().findViewById(R.id.articleDetailWebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://app.invite-demo.example/api/h5/inviteFriends"));
 
+        com.midero.tools.Screens.deviceCanShare();
         web.call("share", "", "cb_0");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent sheet = shadowOf(page.get()).getNextStartedActivity();
+        assertTrue(((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("reg.htm?srcchannel="));
+        assertEquals("成功", ShadowLog.getLogsForTag("xx").get(0).msg);
         web.call("record", "", "cb_1");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("取消", ShadowLog.getLogsForTag("xx").get(0).msg);
         Intent records = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(InviteFriendListActivity.class.getName(), records.getComponent().getClassName());
         page.pause().stop().destroy();
@@ -113,14 +118,24 @@ public class ScholarshipScreensTest {
     @Test
     public void todaysShareCompletesItsTaskAndItsRewardRaisesTheBalance() throws Exception {
         AppServer server = AppServer.start();
-        SPUtils.getInstance().put("tid", server.openSession(1003));
+        SPUtils.getInstance().put("tid", server.openSession(1010));
         SPUtils.getInstance("task").clear();
-        SPUtils.getInstance("every_day_share").put(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), true);
+        SPUtils.getInstance("every_day_share").clear();
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
         TextView balance = fragment.getView().findViewById(R.id.tv_my_scholarship_money);
-        Idle.until(() -> SPUtils.getInstance("task").getInt("SHARE") == 1 && "0.00".contentEquals(balance.getText()));
+        Idle.until(() -> SPUtils.getInstance("task").contains("SHARE") && "0.00".contentEquals(balance.getText()));
+
+        // The share task asks JS for the share page, whose WeChat button shares through the device.
+        Thread.sleep(400);
+        fragment.getView().findViewById(R.id.iv_share_every_day).performClick();
+        assertTrue(MainApplication.getApp().getReactContext().getEmittedEvents().contains(Pair.create("nativeCallSharePage", (Object) "每日分享")));
+        com.midero.tools.Screens.deviceCanShare();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule"))
+                .goShare(1, "", "示例学堂", "快来加入吧！", "https://app.example/share?id=1", "", "");
+        Idle.until(() -> SPUtils.getInstance("task").getInt("SHARE") == 1);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("分享成功！", android.R.id.message));
 
         Thread.sleep(400);
         fragment.getView().findViewById(R.id.iv_share_every_day).performClick();

@@ -15,6 +15,21 @@ public final class Screens {
         screen.findViewById(id).performClick();
     }
 
+    /** Puts an app on the device that takes what is shared, as a phone has. */
+    public static void deviceCanShare() {
+        android.content.ComponentName target = new android.content.ComponentName("share.target", "share.target.Send");
+        org.robolectric.shadows.ShadowPackageManager device =
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(target);
+        try {
+            android.content.IntentFilter send = new android.content.IntentFilter(android.content.Intent.ACTION_SEND, "text/plain");
+            send.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+            device.addIntentFilterForActivity(target, send);
+        } catch (android.content.IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The first view of a type in a view tree, for screens built in code without ids. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -1,7 +1,7 @@
 package com.midero.base.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,8 +56,10 @@ public class GameResultTest {
         Idle.until(() -> "3/6".contentEquals(stars.getText()) && sections.getAdapter() != null
                 && sections.getAdapter().getItemCount() == 5);
 
-        // The section with stars can share for its red packet; the share stand-in sends nothing, so
-        // the server hears of no share and the packet stays locked.
+        // The section with stars shares for its red packet: the server hears of the share, the map
+        // reloads and claims the packet, which is paid into the scholarship.
+        com.midero.tools.Screens.deviceCanShare();
+        double before = server.scholarship(1003);
         sections.measure(0, 0);
         sections.layout(0, 0, 1080, 6000);
         sections.getChildAt(2).performClick();
@@ -65,7 +67,10 @@ public class GameResultTest {
         assertEquals("分享后领取红包，解锁下一关？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ((android.support.v7.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(server.requests().contains("/jw/shareCallBack"));
+        Intent sheet = shadowOf(map.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Idle.until(() -> Math.abs(server.scholarship(1003) - before - 0.1) < 1e-9);
+        assertTrue(server.requests().contains("/jw/shareCallBack"));
         map.pause().stop().destroy();
         quiz.pause().stop().destroy();
     }

@@ -1,7 +1,6 @@
 package com.midero.read.RadioFM;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,7 @@ public class ReadingTest {
     }
 
     @Test
-    public void anArticleIsLikedOnceCommentedAndItsReadingFinishedToTheSharePage() {
+    public void anArticleIsLikedOnceCommentedAndItsReadingFinishedToTheSharePage() throws InterruptedException {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1003));
         Intent open = new Intent(MainApplication.getApp(), ArticleDetailActivity.class)
@@ -120,8 +119,12 @@ public class ReadingTest {
         ActivityController<SharePageActivity> share = Robolectric.buildActivity(SharePageActivity.class,
                 shadowOf(screen.get()).getNextStartedActivity()).setup();
         assertEquals("Hi, 李四", ((TextView) share.get().findViewById(R.id.tv_hello)).getText().toString());
+        com.midero.tools.Screens.deviceCanShare();
+        Thread.sleep(400);
         share.get().findViewById(R.id.tv_weixin).performClick();
-        assertFalse(share.get().getSharedPreferences("every_day_share", 0).getAll().size() > 0);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share.get()).getNextStartedActivity().getAction());
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance("every_day_share")
+                .getBoolean(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         share.pause().stop().destroy();
         screen.pause().stop().destroy();
     }

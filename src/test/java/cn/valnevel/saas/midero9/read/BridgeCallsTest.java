@@ -78,7 +78,11 @@ public class BridgeCallsTest {
         module.goShare(1, "memo", "", "正文", "https://web.example/a?id=1", "分享", "");
         Idle.until(() -> ShadowToast.showedCustomToast("标题和内容不能为空", android.R.id.message));
 
+        com.midero.tools.Screens.deviceCanShare();
         module.shareSingleImage();
-        assertEquals("取消", ShadowLog.getLogsForTag("xx").get(0).msg);
+        android.content.Intent sheet = org.robolectric.Shadows.shadowOf(MainApplication.getApp()).getNextStartedActivity();
+        assertEquals("https://images.example/app_imgs/share_free2.png",
+                ((android.content.Intent) sheet.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT));
+        assertEquals("成功", ShadowLog.getLogsForTag("xx").get(0).msg);
     }
 }
