@@ -50,6 +50,19 @@ public class CreditMallTest {
         Pair<String, Object> sent = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
         assertEquals("goMallDetailNotification", sent.first);
         assertTrue(String.valueOf(sent.second).contains("练字本"));
+
+        // Each tab page lays out its goods rows.
+        android.support.v4.view.ViewPager pages = screen.get().findViewById(R.id.viewpager);
+        for (int page = 0; page < tabs.getTabCount(); page++) {
+            pages.setCurrentItem(page);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            pages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 1080, 1920);
+        }
+        for (int page = 0; page < pages.getChildCount(); page++) {
+            assertTrue(((RecyclerView) pages.getChildAt(page)).getChildCount() > 0);
+        }
         screen.pause().stop().destroy();
     }
 }
