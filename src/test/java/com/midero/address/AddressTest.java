@@ -82,6 +82,7 @@ public class AddressTest {
 
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 2000);
+        assertTrue(com.midero.tools.Screens.shows(rows, "王五  13700000007"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(list.isFinishing());
         AddressBean picked = (AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("data");

@@ -56,6 +56,7 @@ public class BuyClassTest {
         AppServer server = AppServer.start();
         ActivityController<NewLivePayActivity> screen = confirm(1004, 2);
         assertEquals("新人立减券", ((TextView) screen.get().findViewById(R.id.coupons_count)).getText().toString());
+        assertTrue(com.midero.tools.Screens.shows(screen.get().getWindow().getDecorView(), "四年级英语阅读班"));
         assertEquals("¥ 179.0", ((TextView) screen.get().findViewById(R.id.balance)).getText().toString());
         assertEquals("¥ 0.0", ((TextView) screen.get().findViewById(R.id.need_pay)).getText().toString());
         assertEquals("海淀区", ((TextView) screen.get().findViewById(R.id.province)).getText().toString().substring(6));

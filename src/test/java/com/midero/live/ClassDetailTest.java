@@ -66,6 +66,12 @@ public class ClassDetailTest {
         View introduce = page(screen, 0);
         assertEquals("王老师", ((TextView) introduce.findViewById(R.id.teacherNameValue)).getText().toString());
         assertEquals("剩余29个名额", ((TextView) introduce.findViewById(R.id.remaining)).getText().toString());
+        introduce.findViewById(R.id.serve).performClick();
+        View services = shadowOf(MainApplication.getApp()).getLatestPopupWindow().getContentView();
+        services.measure(0, 0);
+        services.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.midero.tools.Screens.shows(services, "课后答疑"));
 
         RecyclerView outline = page(screen, 1).findViewById(R.id.list);
         Idle.until(() -> outline.getAdapter().getItemCount() == 3);
@@ -73,6 +79,10 @@ public class ClassDetailTest {
         View reviews = page(screen, 2);
         RecyclerView list = reviews.findViewById(R.id.list);
         Idle.until(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.midero.tools.Screens.shows(list, "讲得很清楚"));
         assertEquals("好评率：66%", ((TextView) reviews.findViewById(R.id.teacherFavorableRate)).getText().toString());
         TagFlowLayout tags = reviews.findViewById(R.id.flowLayout);
         tags.measure(0, 0);

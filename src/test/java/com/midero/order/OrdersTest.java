@@ -62,6 +62,7 @@ public class OrdersTest {
         ActivityController<OrderActivity> screen = openOrders();
         RecyclerView all = tab(screen, 0);
         assertEquals(1, all.getAdapter().getItemCount());
+        assertTrue(com.midero.tools.Screens.shows(all.getChildAt(0), "三年级数学思维直播班"));
         all.getChildAt(0).findViewById(R.id.wuliu).performClick();
         Intent tracking = shadowOf(MainApplication.getApp()).getNextStartedActivity();
         assertTrue(tracking.getStringExtra("url").contains("expressNo=SF1234567890"));
@@ -87,6 +88,7 @@ public class OrdersTest {
         TextView amount = refund.get().findViewById(R.id.refund_price);
         Idle.until(() -> amount.length() > 0);
         assertEquals(15.0, yuan(refund.get(), R.id.materials_price), 0.001);
+        assertTrue(com.midero.tools.Screens.shows(refund.get().getWindow().getDecorView(), "三年级数学思维直播班"));
         assertEquals(Math.max(0, 79.0 - yuan(refund.get(), R.id.class_price) - 15.0), yuan(refund.get(), R.id.refund_price), 0.001);
 
         refund.get().findViewById(R.id.refund).performClick();
@@ -110,6 +112,9 @@ public class OrdersTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView all = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.list);
         Idle.until(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2);
+        all.measure(0, 0);
+        all.layout(0, 0, 1080, 3000);
+        assertTrue(com.midero.tools.Screens.shows(all, "暑期大礼包"));
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView shipped = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.list);

@@ -30,6 +30,21 @@ public final class Screens {
         }
     }
 
+    /** Whether a view tree shows a text view with exactly this text. */
+    public static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The first view of a type in a view tree, for screens built in code without ids. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.PayDetailBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.className into the layout's bound text view; the other
+ * views are only looked up.
  */
 public class ActivityNewLivePayBindingImpl extends ActivityNewLivePayBinding  {
 
@@ -50,9 +51,11 @@ public class ActivityNewLivePayBindingImpl extends ActivityNewLivePayBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView25;
 
     public ActivityNewLivePayBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityNewLivePayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -83,6 +86,8 @@ public class ActivityNewLivePayBindingImpl extends ActivityNewLivePayBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,6 +144,16 @@ public class ActivityNewLivePayBindingImpl extends ActivityNewLivePayBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelClassName = null;
+        PayDetailBean model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.className
+                modelClassName = model.getClassName();
+            }
+            TextViewBindingAdapter.setText(this.mboundView25, modelClassName);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.order.bean.RefundOrderDetail;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.className into the layout's bound text view; the other
+ * views are only looked up.
  */
 public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
 
@@ -48,9 +49,11 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView23;
 
     public ActivityRefundBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityRefundBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,6 +82,8 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView23 = (android.widget.TextView) bindings[23];
+        this.mboundView23.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,6 +140,16 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelClassName = null;
+        RefundOrderDetail model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.className
+                modelClassName = model.getClassName();
+            }
+            TextViewBindingAdapter.setText(this.mboundView23, modelClassName);
         }
     }
     // dirty flag

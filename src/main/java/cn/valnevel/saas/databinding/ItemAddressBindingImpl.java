@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.AddressBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.realName + "  " + model.mobile into the layout's bound text view; the other
+ * views are only looked up.
  */
 public class ItemAddressBindingImpl extends ItemAddressBinding  {
 
@@ -29,9 +30,11 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemAddressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAddressBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +44,8 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +102,16 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String contact = null;
+        AddressBean model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.realName + "  " + model.mobile
+                contact = model.getRealName() + "  " + model.getMobile();
+            }
+            TextViewBindingAdapter.setText(this.mboundView4, contact);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.ClassDetailBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.serviceName, model.serviceDesc into the layout's bound text views; the other
+ * views are only looked up.
  */
 public class ItemClassServiceBindingImpl extends ItemClassServiceBinding  {
 
@@ -26,15 +27,23 @@ public class ItemClassServiceBindingImpl extends ItemClassServiceBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemClassServiceBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemClassServiceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +100,20 @@ public class ItemClassServiceBindingImpl extends ItemClassServiceBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelServiceName = null;
+        java.lang.String modelServiceDesc = null;
+        ClassDetailBean.ActivityDTOSBean model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.serviceName
+                modelServiceName = model.getServiceName();
+                // read model.serviceDesc
+                modelServiceDesc = model.getServiceDesc();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, modelServiceName);
+            TextViewBindingAdapter.setText(this.mboundView2, modelServiceDesc);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.EvaluateBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.userName, model.evaluateContent into the layout's bound text views; the other
+ * views are only looked up.
  */
 public class ItemEvaluateBindingImpl extends ItemEvaluateBinding  {
 
@@ -31,9 +32,13 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemEvaluateBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemEvaluateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +50,10 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +110,20 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelUserName = null;
+        java.lang.String modelEvaluateContent = null;
+        EvaluateBean.EvaluateTeacherDTOSBean model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.userName
+                modelUserName = model.getUserName();
+                // read model.evaluateContent
+                modelEvaluateContent = model.getEvaluateContent();
+            }
+            TextViewBindingAdapter.setText(this.mboundView6, modelUserName);
+            TextViewBindingAdapter.setText(this.mboundView7, modelEvaluateContent);
         }
     }
     // dirty flag

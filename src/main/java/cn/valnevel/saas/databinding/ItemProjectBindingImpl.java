@@ -1,6 +1,7 @@
 package cn.valnevel.saas.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,8 +11,8 @@ import cn.valnevel.saas.R;
 import com.midero.live.bean.ProjectBean;
 
 /**
- * The layout has no expressions: setModel stores the model and schedules a rebind, and a rebind
- * only clears the dirty flags.
+ * Writes model.courseName, model.courseDesc into the layout's bound text views; the other
+ * views are only looked up.
  */
 public class ItemProjectBindingImpl extends ItemProjectBinding  {
 
@@ -29,9 +30,13 @@ public class ItemProjectBindingImpl extends ItemProjectBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemProjectBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemProjectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +46,10 @@ public class ItemProjectBindingImpl extends ItemProjectBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +106,20 @@ public class ItemProjectBindingImpl extends ItemProjectBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelCourseName = null;
+        java.lang.String modelCourseDesc = null;
+        ProjectBean.CourseDTOSBean model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (model != null) {
+                // read model.courseName
+                modelCourseName = model.getCourseName();
+                // read model.courseDesc
+                modelCourseDesc = model.getCourseDesc();
+            }
+            TextViewBindingAdapter.setText(this.mboundView4, modelCourseName);
+            TextViewBindingAdapter.setText(this.mboundView5, modelCourseDesc);
         }
     }
     // dirty flag

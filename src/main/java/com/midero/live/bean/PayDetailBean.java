@@ -18,6 +18,15 @@ public class PayDetailBean implements Serializable {
     private List<MaterialBean> teachingMaterialDTOS;
     private List<PayDetailBean.CouponsBean> coupons;
     private String agreementUrl;
+    private String className;
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
 
     public double getClassPrice() {
         return classPrice;

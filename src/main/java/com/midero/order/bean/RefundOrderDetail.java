@@ -20,6 +20,15 @@ public class RefundOrderDetail extends ClassScheduleBean<RefundOrderDetail.TimeD
     private long payTime;
     private List<TeacherDTOSBean> teacherDTOS;
     private long refundTime;
+    private String className;
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
 
     public int getRefundStatus() {
         return refundStatus;
