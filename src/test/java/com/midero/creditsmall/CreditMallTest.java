@@ -65,4 +65,14 @@ public class CreditMallTest {
         }
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void theMallIsAlsoANativeScreenThatJsNames() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> screen =
+                com.midero.tools.Screens.nativeScreen(CreditMallFragment.class, new android.os.Bundle());
+        TabLayout tabs = screen.get().findViewById(R.id.tabs);
+        Idle.until(() -> tabs.getTabCount() == 2);
+        screen.pause().stop().destroy();
+    }
 }

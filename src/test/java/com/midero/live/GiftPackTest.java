@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.widget.TextView;
@@ -20,11 +19,13 @@ import com.midero.live.ui.ActionLiveFragment;
 import com.midero.live.ui.PaySuccessFragment;
 import com.midero.live.view.BuyDialog;
 
+import com.midero.tools.Screens;
+import com.reactnativenavigation.controllers.NavigationActivity;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,9 +41,8 @@ public class GiftPackTest {
         return sent.get(sent.size() - 1);
     }
 
-    private static ActionLiveFragment show(ActivityController<FragmentActivity> host) {
-        ActionLiveFragment page = ActionLiveFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    private static ActionLiveFragment show(ActivityController<NavigationActivity> host) {
+        ActionLiveFragment page = Screens.shown(host.get());
         TextView buy = page.getView().findViewById(R.id.buy);
         Idle.until(() -> buy.length() > 0 && ((RecyclerView) BuyDialog.getInstance(null).findViewById(R.id.grade_list)).getAdapter() != null);
         return page;
@@ -53,7 +53,7 @@ public class GiftPackTest {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1005));
         SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("1005");
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(ActionLiveFragment.class, new Bundle());
         ActionLiveFragment page = show(host);
         assertEquals("99元一键购买", ((TextView) page.getView().findViewById(R.id.buy)).getText().toString());
 
@@ -83,9 +83,7 @@ public class GiftPackTest {
     @Test
     public void thePaySuccessScreenTellsJsWhenItIsClosed() {
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PaySuccessFragment.getSupportFragment(new Bundle())).commitNow();
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(PaySuccessFragment.class, new Bundle());
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.Pair;
 import android.widget.TextView;
@@ -33,9 +32,9 @@ public class ImageViewerTest {
         args.putString("images", "[{\"content\":\"https://img.example/1.png\"},{\"content\":\"https://img.example/2.png\"},"
                 + "{\"content\":\"https://img.example/3.png\"}]");
         args.putInt("currentIndex", 1);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ImageViewerFragment viewer = ImageViewerFragment.getSupportFragment(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, viewer).commitNow();
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
+                com.midero.tools.Screens.nativeScreen(ImageViewerFragment.class, args);
+        ImageViewerFragment viewer = com.midero.tools.Screens.shown(host.get());
 
         TextView counter = viewer.getView().findViewById(R.id.position_tv);
         assertEquals("2/3", counter.getText().toString());

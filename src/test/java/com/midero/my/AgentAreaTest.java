@@ -29,6 +29,9 @@ import com.midero.mybase.BaseAdapter;
 
 import java.util.List;
 
+import com.midero.tools.Screens;
+import com.reactnativenavigation.controllers.NavigationActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +44,9 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class AgentAreaTest {
 
-    private static MyServiceFragment dashboard(ActivityController<FragmentActivity> host, int uid) {
+    private static ActivityController<NavigationActivity> dashboard(int uid) {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(uid));
-        MainApplication.getApp().getReactContext();
-        MyServiceFragment page = MyServiceFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
+        return Screens.nativeScreen(MyServiceFragment.class, new Bundle());
     }
 
     private static RecyclerView page(FragmentActivity screen, int index) {
@@ -68,8 +68,8 @@ public class AgentAreaTest {
 
     @Test
     public void theDashboardSumsTheAgentsCommissionAndOpensTheOrdersByStatus() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyServiceFragment page = dashboard(host, 1001);
+        ActivityController<NavigationActivity> host = dashboard(1001);
+        MyServiceFragment page = Screens.shown(host.get());
         TextView total = page.getView().findViewById(R.id.all_value);
         TextView name = page.getView().findViewById(R.id.user_name);
         Idle.until(() -> total.length() > 0 && name.length() > 0);
@@ -98,8 +98,8 @@ public class AgentAreaTest {
 
     @Test
     public void aUserWhoIsNoAgentSeesTheNotAgentView() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyServiceFragment page = dashboard(host, 1003);
+        ActivityController<NavigationActivity> host = dashboard(1003);
+        MyServiceFragment page = Screens.shown(host.get());
         Idle.until(() -> page.getView().findViewById(R.id.no_vip).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.getView().findViewById(R.id.root).getVisibility());
         host.pause().stop().destroy();
@@ -107,8 +107,8 @@ public class AgentAreaTest {
 
     @Test
     public void theSubordinatesAreListedByRelationAndShowTheirPurchases() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyServiceFragment page = dashboard(host, 1001);
+        ActivityController<NavigationActivity> host = dashboard(1001);
+        MyServiceFragment page = Screens.shown(host.get());
         page.getView().findViewById(R.id.to_subordinate).performClick();
         ActivityController<SubordinateActivity> users = Robolectric.buildActivity(SubordinateActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();

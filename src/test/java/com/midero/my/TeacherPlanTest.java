@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +17,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.midero.my.ui.TeacherPlanActivity;
 
 import java.util.List;
+
+import com.midero.tools.Screens;
+import com.reactnativenavigation.controllers.NavigationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +48,8 @@ public class TeacherPlanTest {
         Bundle args = new Bundle();
         args.putString("allData", TYPES);
         args.putInt("selectindex", 0);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        TeacherPlanActivity page = TeacherPlanActivity.getSupportFragment(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(TeacherPlanActivity.class, args);
+        TeacherPlanActivity page = Screens.shown(host.get());
         TabLayout subjects = page.getView().findViewById(R.id.tab_layout);
         RecyclerView plans = page.getView().findViewById(R.id.recyclerView);
         Idle.until(() -> subjects.getTabCount() == 2 && plans.getAdapter() != null);
@@ -73,9 +74,8 @@ public class TeacherPlanTest {
         MainApplication.getApp().getReactContext();
         Bundle args = new Bundle();
         args.putString("allData", TYPES);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        TeacherPlanActivity page = TeacherPlanActivity.getSupportFragment(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(TeacherPlanActivity.class, args);
+        TeacherPlanActivity page = Screens.shown(host.get());
         RecyclerView items = page.getView().findViewById(R.id.recyclerView);
         Idle.until(() -> items.getAdapter() != null);
         page.getView().findViewById(R.id.ll_third).performClick();

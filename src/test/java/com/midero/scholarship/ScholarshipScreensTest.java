@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.util.Pair;
-import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -19,6 +18,9 @@ import cn.valnevel.saas.midero9.read.ReadReactModule;
 import com.blankj.utilcode.util.SPUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.midero.base.view.flowtag.FlowTagLayout;
+
+import com.midero.tools.Screens;
+import com.reactnativenavigation.controllers.NavigationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +35,11 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class ScholarshipScreensTest {
 
-    /** Shows a native screen the way the host does: its fragment in an activity. */
-    private static <T extends android.support.v4.app.Fragment> T show(ActivityController<FragmentActivity> host, T fragment) {
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
     public void theRulesLinkOpensTheRulesPage() {
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(MyScholarshipFragment.class, new Bundle());
+        MyScholarshipFragment fragment = Screens.shown(host.get());
 
         fragment.getView().findViewById(R.id.tv_rule).performClick();
         ActivityController<ScholarshipRuleActivity> rules = Robolectric.buildActivity(ScholarshipRuleActivity.class,
@@ -57,8 +53,8 @@ public class ScholarshipScreensTest {
     @Test
     public void theAdPageSendsItsTapToJs() {
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        AdPageFragment fragment = show(host, AdPageFragment.getSupportFragment(null));
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(AdPageFragment.class, null);
+        AdPageFragment fragment = Screens.shown(host.get());
 
         fragment.getView().findViewById(R.id.iv_click_area).performClick();
         Pair<String, Object> sent = MainApplication.getApp().getReactContext().getEmittedEvents().get(0);
@@ -94,8 +90,8 @@ public class ScholarshipScreensTest {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1001));
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(MyScholarshipFragment.class, new Bundle());
+        MyScholarshipFragment fragment = Screens.shown(host.get());
 
         fragment.getView().findViewById(R.id.tv_to_detail).performClick();
         ActivityController<MyScholarshipListActivity> ledger = Robolectric.buildActivity(MyScholarshipListActivity.class,
@@ -122,8 +118,8 @@ public class ScholarshipScreensTest {
         SPUtils.getInstance("task").clear();
         SPUtils.getInstance("every_day_share").clear();
         MainApplication.getApp().getReactContext();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MyScholarshipFragment fragment = show(host, MyScholarshipFragment.getSupportFragment(new Bundle()));
+        ActivityController<NavigationActivity> host = Screens.nativeScreen(MyScholarshipFragment.class, new Bundle());
+        MyScholarshipFragment fragment = Screens.shown(host.get());
         TextView balance = fragment.getView().findViewById(R.id.tv_my_scholarship_money);
         Idle.until(() -> SPUtils.getInstance("task").contains("SHARE") && "0.00".contentEquals(balance.getText()));
 

@@ -15,6 +15,20 @@ public final class Screens {
         screen.findViewById(id).performClick();
     }
 
+    /** Shows a native screen as JS names it to the navigation host; returns the host's screen. */
+    public static org.robolectric.android.controller.ActivityController<com.reactnativenavigation.controllers.NavigationActivity> nativeScreen(
+            Class<?> screen, android.os.Bundle props) {
+        com.reactnativenavigation.controllers.NavigationCommandsHandler.showNativeScreen(screen.getName(), props);
+        return org.robolectric.Robolectric.buildActivity(com.reactnativenavigation.controllers.NavigationActivity.class,
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** The fragment a native screen shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T shown(android.support.v4.app.FragmentActivity host) {
+        return (T) host.getSupportFragmentManager().getFragments().get(0);
+    }
+
     /** Puts an app on the device that takes what is shared, as a phone has. */
     public static void deviceCanShare() {
         android.content.ComponentName target = new android.content.ComponentName("share.target", "share.target.Send");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -48,9 +47,9 @@ public class ReadingTest {
     @Test
     public void theFmHomeShowsTheServersModulesOpensThemAndReloadsOnLogin() {
         AppServer server = AppServer.start();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FMMainFragment home = FMMainFragment.getSupportFragment(new Bundle());
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
+                com.midero.tools.Screens.nativeScreen(FMMainFragment.class, new Bundle());
+        FMMainFragment home = com.midero.tools.Screens.shown(host.get());
         RecyclerView modules = home.getView().findViewById(R.id.recycle_view);
         Idle.until(() -> modules.getAdapter() != null);
         assertEquals(3, laidOut(modules).getAdapter().getItemCount());

@@ -119,6 +119,13 @@ public class LevelMapTest {
         home.get().findViewById(R.id.tv_cidian).performClick();
         assertEquals(DictSearchActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         home.pause().stop().destroy();
+
+        // The tools tab is also a native screen that JS names.
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> tab =
+                Screens.nativeScreen(com.midero.read.RadioFM.ToolsFragment.class, new android.os.Bundle());
+        tab.get().findViewById(R.id.tv_english_listening).performClick();
+        assertEquals("listen", shadowOf(tab.get()).getNextStartedActivity().getStringExtra("toolType"));
+        tab.pause().stop().destroy();
         js.pause().stop().destroy();
     }
 
