@@ -1,6 +1,9 @@
 package cn.valnevel.saas;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -46,6 +49,11 @@ public class MainApplication extends NavigationApplication {
                 .addCallback(new LoginExpireCallback())
                 .addCallback(new NeedLoginCallback())
                 .commit();
+        // Local notifications post to the channel named by the package.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(getPackageName(), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     public static MainApplication getApp() {

@@ -111,8 +111,6 @@ public class BankCardManageActivity extends BaseActivity {
     private void btnAddBank(View v) {
         Intent intent = new Intent(v.getContext(), BankCardAddActivity.class);
         startActivity(intent);
-        // Finishes this screen, so the add flow does not return to it with the back key.
-        finish();
     }
 
     /**

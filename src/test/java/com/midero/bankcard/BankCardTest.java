@@ -1,6 +1,7 @@
 package com.midero.bankcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,9 +57,7 @@ public class BankCardTest {
         // xUtils drops a click that comes within 300 ms of the one before, as a person's would not
         Thread.sleep(400);
         manage.findViewById(R.id.btn_bankcard_add).performClick();
-        // the add button closes the list screen
-        assertTrue(manage.isFinishing());
-        manageScreen.pause().stop().destroy();
+        assertFalse(manage.isFinishing());
         BankCardAddActivity add = next(manage, BankCardAddActivity.class).get();
         EditText number = add.findViewById(R.id.et_bank_card_number);
         for (char digit : "6222021234567890128".toCharArray()) {
@@ -72,18 +71,15 @@ public class BankCardTest {
         ((TextView) step2.findViewById(R.id.et_apply_name)).setText("张三");
         Thread.sleep(400);
         step2.findViewById(R.id.btn_add_step_2).performClick();
-        Idle.until(() -> server.requests().contains("/jwBank/addBank"));
-
-        ActivityController<BankCardManageActivity> againScreen = Robolectric.buildActivity(BankCardManageActivity.class).setup();
-        BankCardManageActivity again = againScreen.get();
-        Idle.until(() -> rows(again) == 1);
-        RecyclerView list = again.findViewById(R.id.recycle_bankcard_list);
+        // The list screen hears that a card was added and shows it.
+        Idle.until(() -> rows(manage) == 1);
+        RecyclerView list = manage.findViewById(R.id.recycle_bankcard_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_del_bank).performClick();
-        Idle.until(() -> again.findViewById(R.id.tv_state) != null
-                && "暂无数据".equals(((TextView) again.findViewById(R.id.tv_state)).getText().toString()));
+        Idle.until(() -> manage.findViewById(R.id.tv_state) != null
+                && "暂无数据".equals(((TextView) manage.findViewById(R.id.tv_state)).getText().toString()));
         assertTrue(server.requests().contains("/jwBank/delBank"));
-        againScreen.pause().stop().destroy();
+        manageScreen.pause().stop().destroy();
     }
 }

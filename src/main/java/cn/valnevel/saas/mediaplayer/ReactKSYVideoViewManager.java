@@ -9,9 +9,63 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
 /**
- * The video view JS embeds: plays its src through KSYPlayer on a texture; paused pauses and resumes.
+ * The video view JS embeds: plays its src through KSYPlayer on a texture. The player starts once
+ * prepared unless JS has paused it, and keeps the wanted state over a src switch.
  */
 public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
+
+    /** One view's player, whether it is prepared, and whether JS wants it paused. */
+    static class Video implements IMediaPlayer.MediaPlayerListener {
+        final KSYPlayer player;
+        boolean prepared;
+        boolean paused;
+
+        Video(KSYPlayer player) {
+            this.player = player;
+            player.setMediaPlayerListener(this);
+        }
+
+        void setPaused(boolean paused) {
+            this.paused = paused;
+            if (!prepared) {
+                return;
+            }
+            if (paused) {
+                player.pause();
+            } else {
+                player.start();
+            }
+        }
+
+        @Override
+        public void onPrepared(IMediaPlayer mp) {
+            prepared = true;
+            setPaused(paused);
+        }
+
+        @Override
+        public void onBufferingUpdate(IMediaPlayer mp, int percent) {
+        }
+
+        @Override
+        public void onCompletion(IMediaPlayer mp) {
+        }
+
+        @Override
+        public void onVideoSizeChanged(IMediaPlayer mp, int width, int height) {
+        }
+
+        @Override
+        public boolean onError(IMediaPlayer mp, int what, int extra) {
+            prepared = false;
+            return true;
+        }
+
+        @Override
+        public boolean onInfo(IMediaPlayer mp, int what, int extra) {
+            return false;
+        }
+    }
 
     @Override
     public String getName() {
@@ -21,12 +75,12 @@ public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
     @Override
     protected TextureView createViewInstance(ThemedReactContext reactContext) {
         final TextureView view = new TextureView(reactContext);
-        final KSYPlayer player = new KSYPlayer(reactContext);
-        view.setTag(player);
+        final Video video = new Video(new KSYPlayer(reactContext));
+        view.setTag(video);
         view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                player.setSurface(new Surface(surface));
+                video.player.setSurface(new Surface(surface));
             }
 
             @Override
@@ -35,7 +89,7 @@ public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                player.release();
+                video.player.release();
                 return true;
             }
 
@@ -48,19 +102,15 @@ public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
 
     @ReactProp(name = "src")
     public void setSrc(TextureView view, String src) {
-        KSYPlayer player = (KSYPlayer) view.getTag();
-        player.reset();
-        player.setDataSource(src);
-        player.prepareAsync();
+        Video video = (Video) view.getTag();
+        video.prepared = false;
+        video.player.reset();
+        video.player.setDataSource(src);
+        video.player.prepareAsync();
     }
 
     @ReactProp(name = "paused")
     public void setPaused(TextureView view, boolean paused) {
-        KSYPlayer player = (KSYPlayer) view.getTag();
-        if (paused) {
-            player.pause();
-        } else {
-            player.start();
-        }
+        ((Video) view.getTag()).setPaused(paused);
     }
 }

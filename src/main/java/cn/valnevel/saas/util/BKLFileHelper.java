@@ -141,6 +141,7 @@ public class BKLFileHelper extends ReactContextBaseJavaModule {
         final Context context = getReactApplicationContext();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -141,6 +141,7 @@ public class LianZiActivity extends CanPlayMusicActivity {
     private void initParames() {
         // These extra keys must match those written by LianZiPreviewActivity.btnToAnswer, e.g.
         // "isShare" and "questionList".
+        beginTime = System.currentTimeMillis();
         isFromPratice = getIntent().getBooleanExtra("isFromPratice", false);
         sectionId = getIntent().getIntExtra("sectionId", -1);
         currentIndex = getIntent().getIntExtra("index", 0);
@@ -176,9 +177,6 @@ public class LianZiActivity extends CanPlayMusicActivity {
 
 
     private void getData() {
-        // beginTime is set only here. When the list arrives by intent it stays 0 and is passed to
-        // the result screen as 0.
-        beginTime = System.currentTimeMillis();
         getHanZiInfo(sectionId);
     }
 

@@ -57,4 +57,24 @@ public class KSYPlayerTest {
         player.seekTo(4000);
         Idle.until(() -> player.getCurrentPosition() >= 4000);
     }
+
+    @Test
+    public void theVideoViewPlaysOncePreparedUnlessPausedAndKeepsThatOverASourceSwitch() {
+        for (String video : new String[]{"https://cdn.example/class/1.mp4", "https://cdn.example/class/2.mp4"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        }
+        ReactKSYVideoViewManager manager = new ReactKSYVideoViewManager();
+        android.view.TextureView view = (android.view.TextureView) manager.createView(new com.facebook.react.uimanager.ThemedReactContext(
+                cn.valnevel.saas.MainApplication.getApp().getReactContext(), RuntimeEnvironment.getApplication()));
+        KSYPlayer player = ((ReactKSYVideoViewManager.Video) view.getTag()).player;
+        // JS sends src and paused=false in one batch, before the player is ready.
+        manager.setSrc(view, "https://cdn.example/class/1.mp4");
+        manager.setPaused(view, false);
+        Idle.until(player::isPlaying);
+        manager.setPaused(view, true);
+        assertTrue(!player.isPlaying());
+        manager.setPaused(view, false);
+        manager.setSrc(view, "https://cdn.example/class/2.mp4");
+        Idle.until(player::isPlaying);
+    }
 }

@@ -166,6 +166,10 @@ public class LevelMapTest {
         ActivityController<WordPreviewActivity> words = Robolectric.buildActivity(WordPreviewActivity.class, preview).setup();
         android.widget.ListView shown = Screens.find(words.get().getWindow().getDecorView(), android.widget.ListView.class);
         Idle.until(() -> shown.getAdapter().getCount() == 1);
+        Screens.find(words.get().getWindow().getDecorView(), android.widget.Button.class).performClick();
+        Intent quiz = shadowOf(words.get()).getNextStartedActivity();
+        assertEquals(com.midero.tools.word.WordKouYuActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(preview.getIntExtra("sectionId", 0), quiz.getIntExtra("sectionId", -1));
         words.pause().stop().destroy();
         categories.pause().stop().destroy();
         map.pause().stop().destroy();

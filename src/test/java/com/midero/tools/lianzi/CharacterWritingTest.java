@@ -1,6 +1,7 @@
 package com.midero.tools.lianzi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,12 +44,18 @@ public class CharacterWritingTest {
         Idle.until(() -> "笔画：2".contentEquals(strokes.getText()));
         assertEquals("shí", ((TextView) writing.get().findViewById(R.id.tv_pinyin)).getText().toString());
 
-        // Tracing both strokes of the character counts it as practised.
+        // Taps in a corner trace no stroke; tracing both strokes of the character counts it as practised.
         Screens.tap(writing.get(), R.id.shape_btn_justTry);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.View pad = ((android.support.v4.app.DialogFragment) writing.get().getSupportFragmentManager()
                 .findFragmentByTag("lianzi")).getDialog().findViewById(R.id.handwrite);
-        for (int[] stroke : new int[][]{{10, 50, 90, 50}, {50, 10, 50, 90}}) {
+        pad.measure(android.view.View.MeasureSpec.makeMeasureSpec(760, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(760, android.view.View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 760, 760);
+        for (int[] stroke : new int[][]{{10, 10, 10, 10}, {10, 10, 10, 10}, {74, 371, 668, 371}, {371, 74, 371, 668}}) {
+            if (stroke[0] == 371) {
+                assertEquals(android.view.View.GONE, writing.get().findViewById(R.id.iv_had_practice).getVisibility());
+            }
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, stroke[0], stroke[1], 0));
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, stroke[2], stroke[3], 0));
             pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, stroke[2], stroke[3], 0));
@@ -65,6 +72,7 @@ public class CharacterWritingTest {
         assertEquals(GameResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("total_count", -1));
         assertEquals(1, result.getIntExtra("right_count", -1));
+        assertTrue(result.getLongExtra("consume_time", -1) < 60_000);
         writing.pause().stop().destroy();
         preview.pause().stop().destroy();
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 public class LelinkSourceSDK {
@@ -39,7 +40,7 @@ public class LelinkSourceSDK {
 
     public void startBrowse() {
         if (browseListener != null) {
-            browseListener.onBrowse(1, Collections.singletonList(TV));
+            browseListener.onBrowse(1, new ArrayList<>(Collections.singletonList(TV)));
         }
     }
 

@@ -17,7 +17,9 @@ import java.util.List;
 
 /**
  * The tracing pad of character practice: shows the character's outline, records what the finger
- * writes, and reports each finished stroke (its index, from 0) to its listener.
+ * writes, and reports each finished stroke (its index, from 0) to its listener. A stroke counts
+ * only when the traced path starts near the current stroke's first point and ends near its last;
+ * any other trace is wiped.
  */
 public class LianZiView extends View {
 
@@ -25,13 +27,18 @@ public class LianZiView extends View {
         void onChange(int index);
     }
 
-    /** Stroke data are given on a 1024-unit square. */
-    private static final float DATA_SIZE = 1024f;
+    /** Stroke data are given on a 760-unit square, the grid of WordAnimView. */
+    private static final float DATA_SIZE = 760f;
+    /** How far, in grid units, a traced stroke may start or end from the stroke's own ends. */
+    private static final float TOLERANCE = DATA_SIZE * 0.15f;
 
     private final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint inkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Path> written = new ArrayList<>();
     private List<List<Point>> outline = new ArrayList<>();
+    private List<List<Point>> strokes = new ArrayList<>();
+    private float startX;
+    private float startY;
     private Path current;
     private int strokeIndex;
     private OnHandWriteChangeListener listener;
@@ -54,6 +61,7 @@ public class LianZiView extends View {
     /** Starts the practice of a character over: its outline, nothing written. */
     public void setData(LianZiData.DataBean dataBean) {
         outline = WritingUtil.extractFrameOrFill(dataBean.getFrame());
+        strokes = WritingUtil.extractFrameOrFill(dataBean.getFill());
         written.clear();
         current = null;
         strokeIndex = 0;
@@ -67,6 +75,8 @@ public class LianZiView extends View {
                 current = new Path();
                 current.moveTo(event.getX(), event.getY());
                 written.add(current);
+                startX = event.getX();
+                startY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (current != null) {
@@ -74,6 +84,11 @@ public class LianZiView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                if (!follows(startX, startY, event.getX(), event.getY())) {
+                    written.remove(current);
+                    current = null;
+                    break;
+                }
                 current = null;
                 if (listener != null) {
                     listener.onChange(strokeIndex);
@@ -85,6 +100,19 @@ public class LianZiView extends View {
         }
         invalidate();
         return true;
+    }
+
+    /** Whether a trace from one point to another (in pixels) follows the current stroke. */
+    private boolean follows(float fromX, float fromY, float toX, float toY) {
+        if (strokeIndex >= strokes.size()) {
+            return false;
+        }
+        float scale = Math.min(getWidth(), getHeight()) / DATA_SIZE;
+        List<Point> stroke = strokes.get(strokeIndex);
+        Point first = stroke.get(0);
+        Point last = stroke.get(stroke.size() - 1);
+        return Math.hypot(fromX / scale - first.x, fromY / scale - first.y) <= TOLERANCE
+                && Math.hypot(toX / scale - last.x, toY / scale - last.y) <= TOLERANCE;
     }
 
     @Override

@@ -42,14 +42,17 @@ public class WeChatPayResultTest {
     }
 
     @Test
-    public void aPaidAnswerClosesThePayScreenAndACancelledOneLeavesIt() {
+    public void aPaidAnswerClosesThePayScreenAndACancelledOneLeavesIt() throws Exception {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1005));
         Intent open = new Intent(MainApplication.getApp(), NewLivePayActivity.class).putExtra("classId", 1);
         ActivityController<NewLivePayActivity> pay = Robolectric.buildActivity(NewLivePayActivity.class, open).setup();
 
         Robolectric.buildActivity(WXPayEntryActivity.class, answer(-2)).setup();
         assertFalse(pay.get().isFinishing());
-        Robolectric.buildActivity(WXPayEntryActivity.class, answer(0)).setup();
+        // WeChat answers the activity <package>.wxapi.WXPayEntryActivity.
+        Intent paid = answer(0).setClassName(MainApplication.getApp(), "cn.valnevel.saas.wxapi.WXPayEntryActivity");
+        String handler = MainApplication.getApp().getPackageManager().getActivityInfo(paid.getComponent(), 0).targetActivity;
+        Robolectric.buildActivity(Class.forName(handler).asSubclass(android.app.Activity.class), paid).setup();
         assertTrue(pay.get().isFinishing());
         pay.pause().stop().destroy();
     }
