@@ -1,48 +1,87 @@
 package com.midero.tools.kouyu;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
+import android.support.annotation.Nullable;
+import android.view.Gravity;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
+import com.midero.base.activity.BaseActivity;
 import com.midero.base.utils.HttpUtils;
 import com.midero.base.utils.MyHttpRequestCallBack;
 import com.midero.read.RadioFM.entity.Question;
+import com.midero.tools.gamestyle.entity.AnswerResult;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import org.xutils.http.RequestParams;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import soe.OralEvaluator;
+
 /**
- * Speaking practice of a section (sectionId): the sentences to read aloud, from /jw/getSpeakTopic.
- * Scoring needs the speech evaluation service, which this build does not have, so nothing is
- * scored.
+ * Speaking practice of a section (sectionId): each sentence of /jw/getSpeakTopic (or the
+ * questionList handed over for a retry) is read aloud, recorded and evaluated; a sentence scoring
+ * at least PASS_SCORE counts as right. The results go to the result screen, or from JS's practice
+ * to the practice result.
  */
-public class KouYuActivity extends AppCompatActivity implements MyHttpRequestCallBack.HttpCallbackResult {
-    private final List<String> sentences = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+public class KouYuActivity extends BaseActivity {
+    private static final int PASS_SCORE = 60;
+
+    private final ArrayList<AnswerResult> answerResults = new ArrayList<>();
+    private List<Question> questions = new ArrayList<>();
+    private ReadAloud readAloud;
+    private TextView progress;
+    private TextView sentence;
+    private TextView lastScore;
+    private Button record;
+    private int current;
+    private int rightCount;
+    private int sectionId;
+    private long beginTime;
+    private long recordStart;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readAloud = new ReadAloud(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView note = new TextView(this);
-        note.setPadding(32, 32, 32, 16);
-        note.setText("跟读下面的句子（评分服务暂不可用）");
-        root.addView(note);
-        ListView list = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sentences);
-        list.setAdapter(adapter);
-        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        root.setPadding(32, 32, 32, 32);
+        progress = new TextView(this);
+        root.addView(progress);
+        sentence = new TextView(this);
+        sentence.setTextSize(22);
+        sentence.setPadding(0, 48, 0, 48);
+        root.addView(sentence);
+        record = new Button(this);
+        record.setText("开始录音");
+        record.setEnabled(false);
+        record.setOnClickListener(v -> AndPermission.with(this).runtime().permission(Permission.RECORD_AUDIO)
+                .onGranted(permissions -> toggleRecording())
+                .onDenied(permissions -> ToastUtils.showShort("需要录音权限才能跟读"))
+                .start());
+        root.addView(record);
+        lastScore = new TextView(this);
+        root.addView(lastScore);
         setContentView(root);
+
+        beginTime = System.currentTimeMillis();
+        sectionId = getIntent().getIntExtra("sectionId", 0);
+        List<Question> handed = getIntent().getParcelableArrayListExtra("questionList");
+        if (handed != null && handed.size() > 0) {
+            start(handed);
+            return;
+        }
         RequestParams params = HttpUtils.getDefaultRequestParams(topicUrl());
-        params.addBodyParameter(idName(), String.valueOf(getIntent().getIntExtra("sectionId", 0)));
+        params.addBodyParameter(idName(), String.valueOf(sectionId));
         params.addBodyParameter("toolType", "speak");
         params.addBodyParameter("num", "10");
         HttpUtils.post(params, new MyHttpRequestCallBack(this, 1));
@@ -56,16 +95,83 @@ public class KouYuActivity extends AppCompatActivity implements MyHttpRequestCal
         return "sectionId";
     }
 
+    /** The tool type the result screens read. */
+    protected String toolType() {
+        return "speak";
+    }
+
     @Override
     public void onRequestDataFinished(boolean isSuccess, String response, int requestCode, String msg) {
-        if (!isSuccess) {
-            ToastUtils.showShort(msg);
+        super.onRequestDataFinished(isSuccess, response, requestCode, msg);
+        if (requestCode != 1 || !isSuccess) {
             return;
         }
-        sentences.clear();
-        for (Question question : JSON.parseArray(response, Question.class)) {
-            sentences.add(question.getQuestion());
+        start(JSON.parseArray(response, Question.class));
+    }
+
+    private void start(List<Question> list) {
+        questions = list;
+        for (Question question : questions) {
+            AnswerResult result = new AnswerResult();
+            result.setTopicId(question.getTopicSpeakId());
+            result.setResult(false);
+            answerResults.add(result);
         }
-        adapter.notifyDataSetChanged();
+        show();
+    }
+
+    private void show() {
+        progress.setText((current + 1) + "/" + questions.size());
+        sentence.setText(questions.get(current).getQuestion());
+        record.setText("开始录音");
+        record.setEnabled(true);
+    }
+
+    private void toggleRecording() {
+        if (!readAloud.isRecording()) {
+            try {
+                readAloud.start();
+            } catch (IOException e) {
+                ToastUtils.showShort("录音失败");
+                return;
+            }
+            recordStart = System.currentTimeMillis();
+            record.setText("结束录音");
+            return;
+        }
+        record.setEnabled(false);
+        readAloud.stopAndEvaluate(questions.get(current).getQuestion(), new OralEvaluator.Callback() {
+            @Override
+            public void onResult(OralEvaluator.Score score) {
+                AnswerResult result = answerResults.get(current);
+                result.setScore(score.suggestedScore);
+                result.setResult(score.suggestedScore >= PASS_SCORE);
+                result.setUsedTime(System.currentTimeMillis() - recordStart);
+                if (result.isResult()) {
+                    rightCount++;
+                }
+                lastScore.setText("上一句得分：" + score.suggestedScore);
+                next();
+            }
+
+            @Override
+            public void onError(String message) {
+                ToastUtils.showShort(message);
+                show();
+            }
+        });
+    }
+
+    private void next() {
+        current++;
+        if (current < questions.size()) {
+            show();
+        } else if (getIntent().getBooleanExtra("isFromPratice", false)) {
+            toPracticeResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId,
+                    getIntent().getBooleanExtra("isShare", false), getIntent().getBooleanExtra("hadGetRedPackage", false), answerResults);
+        } else {
+            toResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId,
+                    getIntent().getBooleanExtra("isShare", false), getIntent().getBooleanExtra("hadGetRedPackage", false), answerResults);
+        }
     }
 }

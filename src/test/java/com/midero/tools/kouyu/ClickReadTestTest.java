@@ -20,6 +20,34 @@ import org.robolectric.android.controller.ActivityController;
 public class ClickReadTestTest {
 
     @Test
+    public void eachPageIsReadAloudAndEvaluatedAndTheResultPageFills() {
+        MainApplication.getApp().getReactContext();
+        shadowOf(MainApplication.getApp()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ActivityController<FragmentActivity> js = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MainApplication.getApp().getReactContext().setCurrentActivity(js.get());
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).startClickReadTestActivityFromRN(
+                ClickReadTestActivity.class.getName(),
+                "{\"sectionName\":\"Lesson 1\",\"uniteName\":\"Unit 1\",\"tracks\":[{\"text\":\"Hello\"},{\"text\":\"Good morning\"}]}",
+                "1");
+        ActivityController<ClickReadTestActivity> test = Robolectric.buildActivity(ClickReadTestActivity.class,
+                shadowOf(js.get()).getNextStartedActivity()).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment page : test.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof ClickReadTestFragment) {
+                android.widget.Button record = com.midero.tools.Screens.find(page.getView(), android.widget.Button.class);
+                record.performClick();
+                standin.appserver.Idle.until(() -> "结束测评".contentEquals(record.getText()));
+                record.performClick();
+            }
+        }
+        // The evaluation cannot hear speech, so every measure averages 0.
+        TextView average = test.get().findViewById(R.id.tv_avg_score);
+        standin.appserver.Idle.until(() -> "0分".contentEquals(average.getText()));
+        test.pause().stop().destroy();
+        js.pause().stop().destroy();
+    }
+
+    @Test
     public void theResultPageShowsEachAverageUnderItsOwnLabel() {
         MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> js = Robolectric.buildActivity(FragmentActivity.class).setup();
