@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
-import java.io.IOException;
-
 import soe.OralEvaluator;
 
 /**
@@ -60,10 +58,7 @@ public class ClickReadTestFragment extends Fragment {
 
     private void toggle(Button record, TextView score) {
         if (!readAloud.isRecording()) {
-            try {
-                readAloud.start();
-            } catch (IOException e) {
-                ToastUtils.showShort("录音失败");
+            if (!readAloud.start()) {
                 return;
             }
             record.setText("结束测评");

@@ -19,7 +19,6 @@ import com.yanzhenjie.permission.runtime.Permission;
 
 import org.xutils.http.RequestParams;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,10 +128,7 @@ public class KouYuActivity extends BaseActivity {
 
     private void toggleRecording() {
         if (!readAloud.isRecording()) {
-            try {
-                readAloud.start();
-            } catch (IOException e) {
-                ToastUtils.showShort("录音失败");
+            if (!readAloud.start()) {
                 return;
             }
             recordStart = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package com.midero.tools.kouyu;
 import android.content.Context;
 import android.media.MediaRecorder;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.midero.tools.zuoyepipai.PrivateInfo;
 
 import java.io.File;
@@ -28,14 +29,23 @@ class ReadAloud {
         return recorder != null;
     }
 
-    void start() throws IOException {
+    /** Starts recording; says so and answers false where the recorder cannot start. */
+    boolean start() {
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setOutputFile(file.getPath());
-        recorder.prepare();
+        try {
+            recorder.prepare();
+        } catch (IOException e) {
+            recorder.release();
+            recorder = null;
+            ToastUtils.showShort("录音失败");
+            return false;
+        }
         recorder.start();
+        return true;
     }
 
     /** Ends the recording and has it evaluated against the text it should match. */

@@ -19,18 +19,21 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadTestTest {
 
-    @Test
-    public void eachPageIsReadAloudAndEvaluatedAndTheResultPageFills() {
-        MainApplication.getApp().getReactContext();
-        shadowOf(MainApplication.getApp()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        ActivityController<FragmentActivity> js = Robolectric.buildActivity(FragmentActivity.class).setup();
+    /** JS opens the test of a page with two tracks to read. */
+    private static ActivityController<ClickReadTestActivity> open(ActivityController<FragmentActivity> js) {
         MainApplication.getApp().getReactContext().setCurrentActivity(js.get());
         ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).startClickReadTestActivityFromRN(
                 ClickReadTestActivity.class.getName(),
                 "{\"sectionName\":\"Lesson 1\",\"uniteName\":\"Unit 1\",\"tracks\":[{\"text\":\"Hello\"},{\"text\":\"Good morning\"}]}",
                 "1");
-        ActivityController<ClickReadTestActivity> test = Robolectric.buildActivity(ClickReadTestActivity.class,
-                shadowOf(js.get()).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(ClickReadTestActivity.class, shadowOf(js.get()).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void eachPageIsReadAloudAndEvaluatedAndTheResultPageFills() {
+        shadowOf(MainApplication.getApp()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ActivityController<FragmentActivity> js = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<ClickReadTestActivity> test = open(js);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (android.support.v4.app.Fragment page : test.get().getSupportFragmentManager().getFragments()) {
             if (page instanceof ClickReadTestFragment) {
@@ -49,15 +52,8 @@ public class ClickReadTestTest {
 
     @Test
     public void theResultPageShowsEachAverageUnderItsOwnLabel() {
-        MainApplication.getApp().getReactContext();
         ActivityController<FragmentActivity> js = Robolectric.buildActivity(FragmentActivity.class).setup();
-        MainApplication.getApp().getReactContext().setCurrentActivity(js.get());
-        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).startClickReadTestActivityFromRN(
-                ClickReadTestActivity.class.getName(),
-                "{\"sectionName\":\"Lesson 1\",\"uniteName\":\"Unit 1\",\"tracks\":[{\"text\":\"Hello\"},{\"text\":\"Good morning\"}]}",
-                "1");
-        ActivityController<ClickReadTestActivity> test = Robolectric.buildActivity(ClickReadTestActivity.class,
-                shadowOf(js.get()).getNextStartedActivity()).setup();
+        ActivityController<ClickReadTestActivity> test = open(js);
         // What the speech evaluation reports per page: accuracy_fluency_integrity_standard.
         test.get().setPageHadAnswer(0, "80_70_90_85");
         test.get().setPageHadAnswer(1, "60_50_70_65");
