@@ -43,6 +43,8 @@ public class KouYuActivity extends BaseActivity {
     private int current;
     private int rightCount;
     private int sectionId;
+    private boolean isShare;
+    private boolean hadGetRedPackage;
     private long beginTime;
     private long recordStart;
 
@@ -74,6 +76,8 @@ public class KouYuActivity extends BaseActivity {
 
         beginTime = System.currentTimeMillis();
         sectionId = getIntent().getIntExtra("sectionId", 0);
+        isShare = getIntent().getBooleanExtra("isShare", false);
+        hadGetRedPackage = getIntent().getBooleanExtra("hadGetRedPackage", false);
         List<Question> handed = getIntent().getParcelableArrayListExtra("questionList");
         if (handed != null && handed.size() > 0) {
             start(handed);
@@ -163,11 +167,9 @@ public class KouYuActivity extends BaseActivity {
         if (current < questions.size()) {
             show();
         } else if (getIntent().getBooleanExtra("isFromPratice", false)) {
-            toPracticeResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId,
-                    getIntent().getBooleanExtra("isShare", false), getIntent().getBooleanExtra("hadGetRedPackage", false), answerResults);
+            toPracticeResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId, isShare, hadGetRedPackage, answerResults);
         } else {
-            toResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId,
-                    getIntent().getBooleanExtra("isShare", false), getIntent().getBooleanExtra("hadGetRedPackage", false), answerResults);
+            toResultActivity(toolType(), questions.size(), rightCount, beginTime, sectionId, isShare, hadGetRedPackage, answerResults);
         }
     }
 }
