@@ -1,9 +1,9 @@
 // Stand-in for react-native-navigation v1 as this app's fork uses it (com.reactnativenavigation), part of the
 // React Native host:
 // the activity that hosts the React Native screens: it starts the host and gives JS its root view
-// (JS draws nothing here). Started for a native screen (NavigationCommandsHandler.showNativeScreen),
-// it shows the fragment that the screen's class makes through its static getSupportFragment(Bundle)
-// with the screen's props.
+// (JS draws nothing here). A native screen (NavigationCommandsHandler.showNativeScreen) is the fragment
+// that the screen's class makes through its static getSupportFragment(Bundle) with the screen's props,
+// shown over JS's view in this one host; back takes it away.
 package com.reactnativenavigation.controllers;
 
 import android.os.Bundle;
@@ -17,23 +17,39 @@ public class NavigationActivity extends AppCompatActivity {
     static final String FRAGMENT_CREATOR = "fragmentCreatorClassName";
     static final String PASS_PROPS = "passProps";
 
+    /** The host that JS runs in, while it lives. */
+    static NavigationActivity running;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        running = this;
         NavigationApplication.instance.getReactContext().setCurrentActivity(this);
         FrameLayout root = new FrameLayout(this);
         root.setId(android.R.id.content + 1);
         setContentView(root);
         String creator = getIntent().getStringExtra(FRAGMENT_CREATOR);
         if (creator != null && savedInstanceState == null) {
-            Fragment screen;
-            try {
-                screen = (Fragment) Class.forName(creator).getMethod("getSupportFragment", Bundle.class)
-                        .invoke(null, getIntent().getBundleExtra(PASS_PROPS));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("no native screen " + creator, e);
-            }
-            getSupportFragmentManager().beginTransaction().add(root.getId(), screen).commitNow();
+            show(creator, getIntent().getBundleExtra(PASS_PROPS));
         }
+    }
+
+    void show(String creator, Bundle props) {
+        Fragment screen;
+        try {
+            screen = (Fragment) Class.forName(creator).getMethod("getSupportFragment", Bundle.class).invoke(null, props);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no native screen " + creator, e);
+        }
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content + 1, screen).addToBackStack(creator).commit();
+        getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (running == this) {
+            running = null;
+        }
+        super.onDestroy();
     }
 }

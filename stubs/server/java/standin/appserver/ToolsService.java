@@ -190,6 +190,20 @@ final class ToolsService {
             server.route("/jw/" + quiz[0], true, topics);
             server.route("/" + quiz[0], true, topics);
         }
+        // A section's writing-practice characters (its practice categories' questions), at most num.
+        server.route("/jw/getPracticeTopic", true, request -> {
+            JSONArray found = new JSONArray();
+            for (Object o : seed.getJSONArray("categories")) {
+                if (((JSONObject) o).getString("sectionId").equals(request.param("categoryId"))) {
+                    for (Object t : ((JSONObject) o).getJSONArray("topicArr")) {
+                        if (((JSONObject) t).containsKey("topicPracticeId")) {
+                            found.add(t);
+                        }
+                    }
+                }
+            }
+            return new JSONArray(found.subList(0, Math.min(Integer.parseInt(request.param("num")), found.size())));
+        });
         // A character's strokes and meaning for writing practice, with the practice question it is in.
         server.route("/jw/getWrodDetail", true, request -> {
             String word;

@@ -72,6 +72,19 @@ public class GiftPackTest {
         assertEquals("二年级", order.getString("grade"));
         assertEquals("52", order.getString("addressId"));
 
+        // JS shows the gift page again: in the same host, the dialog fills anew and sends the grade chosen now.
+        Object firstGrades = grades.getAdapter();
+        com.reactnativenavigation.controllers.NavigationCommandsHandler.showNativeScreen(ActionLiveFragment.class.getName(), new Bundle());
+        Idle.until(() -> ((RecyclerView) dialog.findViewById(R.id.grade_list)).getAdapter() != null
+                && ((RecyclerView) dialog.findViewById(R.id.grade_list)).getAdapter() != firstGrades);
+        ((ActionLiveFragment) Screens.shown(host.get())).getView().findViewById(R.id.buy).performClick();
+        RecyclerView shownAgain = dialog.findViewById(R.id.grade_list);
+        shownAgain.measure(0, 0);
+        shownAgain.layout(0, 0, 1080, 600);
+        shownAgain.getChildAt(2).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("三年级", JSON.parseObject(String.valueOf(lastSent().second)).getString("grade"));
+
         SharePreferenceUtils.getInstance(MainApplication.getApp()).putId("");
         page.getView().findViewById(R.id.buy).performClick();
         assertEquals("nativeCallLogin", lastSent().first);

@@ -23,10 +23,10 @@ public final class Screens {
                 org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
-    /** The fragment a native screen shows. */
+    /** The fragment of the native screen shown last. */
     @SuppressWarnings("unchecked")
     public static <T extends android.support.v4.app.Fragment> T shown(android.support.v4.app.FragmentActivity host) {
-        return (T) host.getSupportFragmentManager().getFragments().get(0);
+        return (T) host.getSupportFragmentManager().findFragmentById(android.R.id.content + 1);
     }
 
     /** Puts an app on the device that takes what is shared, as a phone has. */

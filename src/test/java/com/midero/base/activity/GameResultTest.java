@@ -76,7 +76,7 @@ public class GameResultTest {
     }
 
     @Test
-    public void aDictationResultIsMarkedAgainstItsCategoryAndLeadsToTheNextCategory() {
+    public void aDictationResultIsMarkedAgainstItsCategoryLeadsToTheNextAndTheLastSharesForTheRedPacket() throws Exception {
         AppServer server = AppServer.start();
         String tid = server.openSession(1007);
         SPUtils.getInstance().put("tid", tid);
@@ -113,6 +113,26 @@ public class GameResultTest {
         ActivityController<GameStepSecondActivity> again = Robolectric.buildActivity(GameStepSecondActivity.class, nextStep).setup();
         android.support.v7.widget.RecyclerView both = again.get().findViewById(R.id.recycle_view_game_first);
         Idle.until(() -> both.getAdapter() != null && both.getAdapter().getItemCount() == 2);
+
+        // The last category shares for the section's red packet: the device brings the open map
+        // forward (its launch mode) with the intent, and the map claims the packet.
+        com.midero.tools.Screens.deviceCanShare();
+        double before = server.scholarship(1007);
+        answers.get(0).setTopicId(3);
+        quiz.get().toResultActivity("write", 1, 1, System.currentTimeMillis(), 180102, new ArrayList<>(answers.subList(0, 1)), false);
+        ActivityController<GameResultTingXieActivity> last = Robolectric.buildActivity(GameResultTingXieActivity.class,
+                shadowOf(quiz.get()).getNextStartedActivity()).setup();
+        TextView share = last.get().findViewById(R.id.btn_success);
+        Idle.until(() -> "分享得奖学金".contentEquals(share.getText()));
+        share.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(last.get()).getNextStartedActivity().getAction());
+        Idle.until(() -> shadowOf(last.get()).peekNextStartedActivity() != null);
+        Intent back = shadowOf(last.get()).getNextStartedActivity();
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                map.get().getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        map.newIntent(back);
+        Idle.until(() -> Math.abs(server.scholarship(1007) - before - 0.1) < 1e-9);
+        last.pause().stop().destroy();
         again.pause().stop().destroy();
         result.pause().stop().destroy();
         quiz.pause().stop().destroy();

@@ -147,7 +147,7 @@ public class LevelMapTest {
     }
 
     @Test
-    public void aWordCategoryOpensItsWordPreview() {
+    public void aWordCategoryOpensItsWordPreviewAndItsSpeakingWords() {
         ActivityController<GameStepFirstActivity> map = openTool("word", 1009);
         RecyclerView sections = map.get().findViewById(R.id.recycle_view_game_first);
         Idle.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 6);
@@ -170,6 +170,10 @@ public class LevelMapTest {
         Intent quiz = shadowOf(words.get()).getNextStartedActivity();
         assertEquals(com.midero.tools.word.WordKouYuActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(preview.getIntExtra("sectionId", 0), quiz.getIntExtra("sectionId", -1));
+        ActivityController<com.midero.tools.word.WordKouYuActivity> speaking = Robolectric.buildActivity(
+                com.midero.tools.word.WordKouYuActivity.class, quiz).setup();
+        Idle.until(() -> Screens.shows(speaking.get().getWindow().getDecorView(), "1/2"));
+        speaking.pause().stop().destroy();
         words.pause().stop().destroy();
         categories.pause().stop().destroy();
         map.pause().stop().destroy();

@@ -76,4 +76,18 @@ public class CharacterWritingTest {
         writing.pause().stop().destroy();
         preview.pause().stop().destroy();
     }
+
+    @Test
+    public void writingPracticeFromJsListFetchesTheSectionsCharacters() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        SoundEffects.available();
+        MainApplication.getApp().getReactContext();
+        ((cn.valnevel.saas.midero9.read.ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule"))
+                .goNativePratice(69, 1301, "两位数加法", "第一单元");
+        ActivityController<LianZiActivity> writing = Robolectric.buildActivity(LianZiActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        TextView strokes = writing.get().findViewById(R.id.tv_bi_hua);
+        Idle.until(() -> "笔画：2".contentEquals(strokes.getText()));
+        writing.pause().stop().destroy();
+    }
 }
