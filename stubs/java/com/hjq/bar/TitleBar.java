@@ -1,6 +1,6 @@
 // Stand-in for TitleBar (com.hjq.bar), not served: a bar with a back part on the left, the title in the
-// middle and an optional right part; each calls the OnTitleBarListener. The title may come from the
-// layout (app:title).
+// middle and an optional right part; each calls the OnTitleBarListener. The title and the right part's
+// word may come from the layout (app:title, app:rightTitle).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import cn.valnevel.saas.R;
 
 public class TitleBar extends FrameLayout {
     private final TextView leftView;
@@ -30,8 +32,9 @@ public class TitleBar extends FrameLayout {
         titleView.setTextSize(17);
         rightView = part(Gravity.END | Gravity.CENTER_VERTICAL, padding);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.support.v7.appcompat.R.attr.title});
-            titleView.setText(a.getText(0));
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+            titleView.setText(a.getText(R.styleable.TitleBar_title));
+            rightView.setText(a.getText(R.styleable.TitleBar_rightTitle));
             a.recycle();
         }
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(v); });
