@@ -6,10 +6,15 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import cn.valnevel.saas.MyActivityManger;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.midero.base.utils.MyHttpRequestCallBack;
 
@@ -18,8 +23,8 @@ import es.dmoral.toasty.Toasty;
 import java.util.List;
 
 /**
- * Base of the screens laid out by data binding: binds getLayout() as the content, takes the
- * screen's title, then calls init().
+ * Base of the screens laid out by data binding: binds getLayout() as the content, under a title bar
+ * when the screen has a title, then calls init().
  * The activity counterpart of DataBindingBaseFragment.
  */
 public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements MyHttpRequestCallBack.HttpCallbackResult {
@@ -31,9 +36,34 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyActivityManger.getInstance().pushOneActivity(this);
-        binding = DataBindingUtil.setContentView(this, getLayout());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayout(), null, false);
         // Screens read their extras in getActivityTitle, so it runs before init.
-        setTitle(getActivityTitle());
+        String title = getActivityTitle();
+        setTitle(title);
+        if (title == null) {
+            setContentView(binding.getRoot());
+        } else {
+            // The theme has no action bar: the title is shown in a bar above the screen, whose back
+            // closes it. A screen without a title has its own bar.
+            LinearLayout column = new LinearLayout(this);
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.addView(new TitleBar(this).setTitle(title).setOnTitleBarListener(new OnTitleBarListener() {
+                @Override
+                public void onLeftClick(View v) {
+                    finish();
+                }
+
+                @Override
+                public void onTitleClick(View v) {
+                }
+
+                @Override
+                public void onRightClick(View v) {
+                }
+            }), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            column.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            setContentView(column);
+        }
         init();
     }
 

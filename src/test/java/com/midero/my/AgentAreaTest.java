@@ -142,8 +142,7 @@ public class AgentAreaTest {
         users.get().findViewById(R.id.search).performClick();
         android.content.Intent asked = shadowOf(users.get()).getNextStartedActivityForResult().intent;
         ActivityController<SelectActivity> filter = Robolectric.buildActivity(SelectActivity.class, asked).setup();
-        ActivitySelectBinding form = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) filter.get().findViewById(android.R.id.content)).getChildAt(0));
+        ActivitySelectBinding form = DataBindingUtil.findBinding(filter.get().findViewById(R.id.submit));
         form.phone.setText("2102");
         filter.get().findViewById(R.id.submit).performClick();
         shadowOf(users.get()).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultIntent());
