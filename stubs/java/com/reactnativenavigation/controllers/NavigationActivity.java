@@ -16,6 +16,8 @@ import com.reactnativenavigation.NavigationApplication;
 public class NavigationActivity extends AppCompatActivity {
     static final String FRAGMENT_CREATOR = "fragmentCreatorClassName";
     static final String PASS_PROPS = "passProps";
+    /** The view the native screens are shown in. */
+    private static final int SCREENS = android.R.id.content + 1;
 
     /** The host that JS runs in, while it lives. */
     static NavigationActivity running;
@@ -26,7 +28,7 @@ public class NavigationActivity extends AppCompatActivity {
         running = this;
         NavigationApplication.instance.getReactContext().setCurrentActivity(this);
         FrameLayout root = new FrameLayout(this);
-        root.setId(android.R.id.content + 1);
+        root.setId(SCREENS);
         setContentView(root);
         String creator = getIntent().getStringExtra(FRAGMENT_CREATOR);
         if (creator != null && savedInstanceState == null) {
@@ -41,7 +43,7 @@ public class NavigationActivity extends AppCompatActivity {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no native screen " + creator, e);
         }
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content + 1, screen).addToBackStack(creator).commit();
+        getSupportFragmentManager().beginTransaction().add(SCREENS, screen).addToBackStack(creator).commit();
         getSupportFragmentManager().executePendingTransactions();
     }
 

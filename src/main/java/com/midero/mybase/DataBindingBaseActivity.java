@@ -6,16 +6,15 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.valnevel.saas.MyActivityManger;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.midero.base.utils.CommonBackListener;
 import com.midero.base.utils.MyHttpRequestCallBack;
 
 import es.dmoral.toasty.Toasty;
@@ -47,20 +46,8 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
             // closes it. A screen without a title has its own bar.
             LinearLayout column = new LinearLayout(this);
             column.setOrientation(LinearLayout.VERTICAL);
-            column.addView(new TitleBar(this).setTitle(title).setOnTitleBarListener(new OnTitleBarListener() {
-                @Override
-                public void onLeftClick(View v) {
-                    finish();
-                }
-
-                @Override
-                public void onTitleClick(View v) {
-                }
-
-                @Override
-                public void onRightClick(View v) {
-                }
-            }), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            column.addView(new TitleBar(this).setTitle(title).setOnTitleBarListener(new CommonBackListener(this)),
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             column.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             setContentView(column);
         }
