@@ -1,5 +1,6 @@
 // Stand-in for CalendarView (com.haibin.calendarview), not served: months in a pager, each drawn by the
-// month view class the layout names (app:month_view), days with a scheme marked, a tapped day reported.
+// month view class the layout names (app:month_view), days with a scheme marked, a tapped day reported,
+// and on a change of month the day it selects there (today in this month, else the first).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -50,6 +51,17 @@ public class CalendarView extends FrameLayout {
         pager = new MonthViewPager(context);
         pager.setAdapter(new MonthAdapter());
         pager.setCurrentItem(SPAN);
+        pager.addOnPageChangeListener(new MonthViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                int months = curYear * 12 + curMonth - 1 + position - SPAN;
+                Calendar day = new Calendar();
+                day.setYear(months / 12);
+                day.setMonth(months % 12 + 1);
+                day.setDay(position == SPAN ? curDay : 1);
+                select(day, false);
+            }
+        });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -82,11 +94,11 @@ public class CalendarView extends FrameLayout {
         return schemes.containsKey(day.toString());
     }
 
-    void select(Calendar day) {
+    void select(Calendar day, boolean isClick) {
         selected = day;
         invalidatePages();
         if (listener != null) {
-            listener.onCalendarSelect(day, true);
+            listener.onCalendarSelect(day, isClick);
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class MonthView extends BaseMonthView {
     @Override
     void onDayClick(Calendar day) {
         if (calendarView != null) {
-            calendarView.select(day);
+            calendarView.select(day, true);
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class RangeMonthView extends BaseMonthView {
             rangeEnd = day;
         }
         if (calendarView != null) {
-            calendarView.select(day);
+            calendarView.select(day, true);
         }
     }
 

@@ -1,10 +1,11 @@
 // Stand-in for StatusBarUtil (com.jaeger.library), not served: lets an image show through a
-// translucent status bar.
+// translucent status bar; the view to offset is moved below it by a top margin.
 package com.jaeger.library;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 public class StatusBarUtil {
@@ -16,8 +17,9 @@ public class StatusBarUtil {
         if (needOffsetView != null) {
             int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
-            needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + height,
-                    needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
+            params.topMargin += height;
+            needOffsetView.setLayoutParams(params);
         }
     }
 }

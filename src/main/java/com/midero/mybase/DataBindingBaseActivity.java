@@ -6,10 +6,12 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.valnevel.saas.MyActivityManger;
+import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.bar.TitleBar;
@@ -39,16 +41,24 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
         // Screens read their extras in getActivityTitle, so it runs before init.
         String title = getActivityTitle();
         setTitle(title);
-        if (title == null) {
+        if (title == null || binding.getRoot().findViewById(R.id.back) != null) {
             setContentView(binding.getRoot());
         } else {
             // The theme has no action bar: the title is shown in a bar above the screen, whose back
-            // closes it. A screen without a title has its own bar.
+            // closes it. A screen without a title, or with its own back, has its own bar.
             LinearLayout column = new LinearLayout(this);
             column.setOrientation(LinearLayout.VERTICAL);
             column.addView(new TitleBar(this).setTitle(title).setOnTitleBarListener(new CommonBackListener(this)),
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             column.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            // A screen drawn under the status bar sizes its spacer to it (ImmersionBar); the spacer
+            // stays on top, the bar under it.
+            View spacer = binding.getRoot().findViewById(R.id.v_nav);
+            spacer = spacer != null ? spacer : binding.getRoot().findViewById(R.id.sp_nav);
+            if (spacer != null) {
+                ((ViewGroup) spacer.getParent()).removeView(spacer);
+                column.addView(spacer, 0);
+            }
             setContentView(column);
         }
         init();

@@ -53,6 +53,30 @@ public class TimetableTest {
     }
 
     @Test
+    public void turningTheMonthShowsThatMonthAndItsSelectedDaysClasses() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
+        MainApplication.getApp().getReactContext();
+        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).toKCB();
+        ActivityController<CurriculumActivity> screen = Robolectric.buildActivity(CurriculumActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        RecyclerView classes = screen.get().findViewById(R.id.list);
+        Idle.until(() -> classes.getAdapter() != null);
+        // The status bar spacer stays on top of the window, the title bar right under it.
+        ViewGroup column = (ViewGroup) screen.get().findViewById(R.id.v_nav).getParent();
+        assertEquals(0, column.indexOfChild(screen.get().findViewById(R.id.v_nav)));
+        assertTrue(column.getChildAt(1) instanceof com.hjq.bar.TitleBar);
+        TextView month = screen.get().findViewById(R.id.tv_month);
+        int thisMonth = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+
+        screen.get().findViewById(R.id.next).performClick();
+        assertEquals(thisMonth % 12 + 1 + "月", month.getText().toString());
+        screen.get().findViewById(R.id.last).performClick();
+        assertEquals(thisMonth + "月", month.getText().toString());
+        Idle.until(() -> classes.getAdapter().getItemCount() == 1);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void anEndedLectureShowsItsMaterialsAndOpensItsStudyReport() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
         ClassDirectoryBean ended = new ClassDirectoryBean();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.valnevel.saas.MainApplication;
@@ -41,6 +42,10 @@ public class DictationTest {
         ActivityController<TingXieCiYuActivity> writing = Robolectric.buildActivity(TingXieCiYuActivity.class,
                 shadowOf(preview.get()).getNextStartedActivity()).setup();
         TextView next = writing.get().findViewById(R.id.sb_next);
+        // 学校 is written in two squares, one character each.
+        assertEquals(View.VISIBLE, writing.get().findViewById(R.id.fl_image_1).getVisibility());
+        assertEquals("下一字", next.getText().toString().trim());
+        Screens.tap(writing.get(), R.id.sb_next);
         assertEquals("提交", next.getText().toString().trim());
         Screens.tap(writing.get(), R.id.sb_next);
         assertEquals("查看结果", next.getText().toString().trim());
