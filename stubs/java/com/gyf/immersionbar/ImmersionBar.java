@@ -1,6 +1,6 @@
 // Stand-in for ImmersionBar 3.x (com.gyf.immersionbar), whose support-library build no registry serves:
 // the calls the app makes, doing the work on the window (transparent status bar, dark or light text,
-// title bar pushed below the status bar).
+// title bar pushed below the status bar, a bar of fixed height grown by it).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -64,6 +64,9 @@ public class ImmersionBar {
         int height = statusBarHeight();
         View titleBar = titleBarId == 0 ? null : decor.findViewById(titleBarId);
         if (titleBar != null) {
+            if (titleBar.getLayoutParams() != null && titleBar.getLayoutParams().height > 0) {
+                titleBar.getLayoutParams().height += height;
+            }
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
         }
