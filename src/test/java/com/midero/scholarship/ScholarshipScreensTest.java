@@ -36,11 +36,13 @@ import standin.appserver.Idle;
 public class ScholarshipScreensTest {
 
     @Test
-    public void theRulesLinkOpensTheRulesPage() {
+    public void theRulesLinkOpensTheRulesPage() throws InterruptedException {
         MainApplication.getApp().getReactContext();
         ActivityController<NavigationActivity> host = Screens.nativeScreen(MyScholarshipFragment.class, new Bundle());
         MyScholarshipFragment fragment = Screens.shown(host.get());
 
+        // Apart from an earlier test's click, which xUtils would take for a double tap.
+        Thread.sleep(400);
         fragment.getView().findViewById(R.id.tv_rule).performClick();
         ActivityController<ScholarshipRuleActivity> rules = Robolectric.buildActivity(ScholarshipRuleActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();
@@ -93,6 +95,7 @@ public class ScholarshipScreensTest {
         ActivityController<NavigationActivity> host = Screens.nativeScreen(MyScholarshipFragment.class, new Bundle());
         MyScholarshipFragment fragment = Screens.shown(host.get());
 
+        Thread.sleep(400);
         fragment.getView().findViewById(R.id.tv_to_detail).performClick();
         ActivityController<MyScholarshipListActivity> ledger = Robolectric.buildActivity(MyScholarshipListActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();

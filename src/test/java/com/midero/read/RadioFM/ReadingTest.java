@@ -83,7 +83,8 @@ public class ReadingTest {
         Idle.until(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        screen.get().findViewById(R.id.layout_collect).performClick();
+        // A tap apart from an earlier test's: xUtils drops a click that comes soon after another.
+        com.midero.tools.Screens.tap(screen.get(), R.id.layout_collect);
         TextView likes = screen.get().findViewById(R.id.tv_article_detail_collect_count);
         Idle.until(() -> "1".contentEquals(likes.getText()));
         sleep();
