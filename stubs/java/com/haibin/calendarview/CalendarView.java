@@ -54,7 +54,7 @@ public class CalendarView extends FrameLayout {
         pager.addOnPageChangeListener(new MonthViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                int months = curYear * 12 + curMonth - 1 + position - SPAN;
+                int months = monthsAt(position);
                 Calendar day = new Calendar();
                 day.setYear(months / 12);
                 day.setMonth(months % 12 + 1);
@@ -108,6 +108,11 @@ public class CalendarView extends FrameLayout {
         }
     }
 
+    /** The month a page shows, counted in months from year 0. */
+    private int monthsAt(int position) {
+        return curYear * 12 + curMonth - 1 + position - SPAN;
+    }
+
     private BaseMonthView newMonthView() {
         try {
             return (BaseMonthView) Class.forName(monthViewClass).getConstructor(Context.class).newInstance(getContext());
@@ -129,7 +134,7 @@ public class CalendarView extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            int months = curYear * 12 + curMonth - 1 + position - SPAN;
+            int months = monthsAt(position);
             BaseMonthView view = newMonthView();
             view.setMonth(CalendarView.this, months / 12, months % 12 + 1);
             container.addView(view);

@@ -31,13 +31,18 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
 
-    @Test
-    public void theTimetableMarksTheDaysWithLecturesAndListsTodays() {
+    /** The timetable as JS opens it for a signed-in user. */
+    private static ActivityController<CurriculumActivity> openTimetable() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
         MainApplication.getApp().getReactContext();
         ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).toKCB();
-        ActivityController<CurriculumActivity> screen = Robolectric.buildActivity(CurriculumActivity.class,
+        return Robolectric.buildActivity(CurriculumActivity.class,
                 shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void theTimetableMarksTheDaysWithLecturesAndListsTodays() {
+        ActivityController<CurriculumActivity> screen = openTimetable();
         RecyclerView today = screen.get().findViewById(R.id.list);
         Idle.until(() -> today.getAdapter() != null);
         assertEquals(3, screen.get().map.size());
@@ -54,11 +59,7 @@ public class TimetableTest {
 
     @Test
     public void turningTheMonthShowsThatMonthAndItsSelectedDaysClasses() {
-        SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
-        MainApplication.getApp().getReactContext();
-        ((ReadReactModule) MainApplication.getApp().getNativeModule("ReadReactModule")).toKCB();
-        ActivityController<CurriculumActivity> screen = Robolectric.buildActivity(CurriculumActivity.class,
-                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        ActivityController<CurriculumActivity> screen = openTimetable();
         RecyclerView classes = screen.get().findViewById(R.id.list);
         Idle.until(() -> classes.getAdapter() != null);
         // The status bar spacer stays on top of the window, the title bar right under it.
