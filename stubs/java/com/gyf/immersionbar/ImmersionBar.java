@@ -64,7 +64,7 @@ public class ImmersionBar {
         int height = statusBarHeight();
         View titleBar = titleBarId == 0 ? null : decor.findViewById(titleBarId);
         if (titleBar != null) {
-            if (titleBar.getLayoutParams() != null && titleBar.getLayoutParams().height > 0) {
+            if (titleBar.getLayoutParams() != null && titleBar.getLayoutParams().height >= 0) {
                 titleBar.getLayoutParams().height += height;
             }
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,

@@ -103,6 +103,20 @@ public class OrdersTest {
     }
 
     @Test
+    public void theDetailOfAnOrderTheServerDoesNotKnowKeepsItsBack() {
+        AppServer server = AppServer.start();
+        SPUtils.getInstance().put("tid", server.openSession(1001));
+        OrderDetailActivity.toThisActivity(MainApplication.getApp(), 424242);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        Idle.until(() -> server.requests().contains("/userorderservice/liveOrderDesc"));
+        assertTrue(detail.get().findViewById(R.id.back).isShown());
+        detail.get().findViewById(R.id.back).performClick();
+        assertTrue(detail.get().isFinishing());
+        detail.pause().stop().destroy();
+    }
+
+    @Test
     public void theGiftPackOrdersAreListedByShipping() {
         ActivityController<OrderActivity> orders = openOrders();
         orders.get().findViewById(R.id.to_other_order).performClick();

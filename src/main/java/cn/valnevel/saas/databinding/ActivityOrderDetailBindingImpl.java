@@ -27,7 +27,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot numbers for views that carry an id but no expression, 7 through 29. Slots 0 to 6
+        // Slot numbers for views that carry an id but no expression, 7 through 30. Slots 0 to 6
         // are the tagged views used by expressions. The constructor casts each slot to a fixed
         // type, so these numbers must stay in step with it.
         sViewsWithIds = new SparseIntArray();
@@ -54,8 +54,11 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         sViewsWithIds.put(R.id.car, 27);
         sViewsWithIds.put(R.id.state, 28);
         sViewsWithIds.put(R.id.message, 29);
+        sViewsWithIds.put(R.id.root, 30);
     }
     // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final ConstraintLayout mboundView1;
     @NonNull
@@ -66,8 +69,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     private final TextView mboundView6;
 
     public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 slots, numbered 0 to 29. The count must exceed the highest slot in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        // 31 slots, numbered 0 to 30. The count must exceed the highest slot in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable object is watched, which is why onFieldChange
@@ -93,7 +96,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[26]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[30]
             , (CardView) bindings[11]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[14]
@@ -111,7 +114,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.projectTitle.setTag(null);
-        this.root.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Links this binding to the root view.
         setRootTag(root);
         // Ensures the first pass writes every bound view, even while the model is still null.
