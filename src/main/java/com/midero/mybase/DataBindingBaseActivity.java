@@ -53,13 +53,13 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
             column.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             // A screen drawn under the status bar sizes its spacer to it (ImmersionBar); the spacer
             // stays on top, the bar under it.
-            View spacer = null;
             for (int id : new int[]{R.id.v_nav, R.id.sp_nav, R.id.nav_view, R.id.title_root}) {
-                spacer = spacer != null ? spacer : binding.getRoot().findViewById(id);
-            }
-            if (spacer != null) {
-                ((ViewGroup) spacer.getParent()).removeView(spacer);
-                column.addView(spacer, 0);
+                View spacer = binding.getRoot().findViewById(id);
+                if (spacer != null) {
+                    ((ViewGroup) spacer.getParent()).removeView(spacer);
+                    column.addView(spacer, 0);
+                    break;
+                }
             }
             setContentView(column);
         }
