@@ -49,7 +49,7 @@ public class YSActivity extends DataBindingBaseActivity<ActivityYsactivityBindin
         builder.setSpan(clickSpan, 61, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         URLSpan span1 = new URLSpan("http://www.reading-club.example/privacy-policy.html"); //给点击点设置的url
         builder.setSpan(span1, 61, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //为第一个点击点设置点击事件
-        builder.setSpan(clickSpan, 73, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_live_theme)), 73, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         URLSpan span2 = new URLSpan("http://www.reading-club.example/user-agreement.html"); //给点击点设置的url
         builder.setSpan(span2, 73, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //为第二个点击点设置点击事件
         // Without LinkMovementMethod the URLSpans are drawn but tapping them opens nothing.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ public class ConsentGateTest {
         assertEquals(2, links.length);
         assertEquals("《晨光阅读社隐私政策》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         assertEquals("《晨光阅读社用户协议》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
+        // Each title keeps its own highlight.
+        assertEquals(2, text.getSpans(0, text.length(), ForegroundColorSpan.class).length);
 
         consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
