@@ -47,14 +47,14 @@ public class KSYPlayer implements IMediaPlayer,
 
 
     /**
-     * Exceptions are only printed, so the caller gets no sign here that the source was rejected.
+     * A source that the SDK rejects is reported to the caller as an IllegalArgumentException.
      */
     @Override
     public void setDataSource(String source) {
         try {
             mKSYMediaPlayer.setDataSource(source);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
