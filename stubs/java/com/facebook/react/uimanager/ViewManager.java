@@ -16,6 +16,10 @@ public abstract class ViewManager<T extends View, C> {
         return createViewInstance(reactContext);
     }
 
+    /** Called by the host when it drops a view that it made. */
+    public void onDropViewInstance(T view) {
+    }
+
     public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
         return null;
     }

@@ -89,7 +89,6 @@ public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                video.player.release();
                 return true;
             }
 
@@ -98,6 +97,12 @@ public class ReactKSYVideoViewManager extends SimpleViewManager<TextureView> {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDropViewInstance(TextureView view) {
+        super.onDropViewInstance(view);
+        ((Video) view.getTag()).player.release();
     }
 
     @ReactProp(name = "src")
