@@ -250,7 +250,7 @@ public class ReadReactModule extends ReactContextBaseJavaModule {
   public void showInTv(String url) {
     // An empty url or a missing context opens nothing.
     if (mContext == null || TextUtils.isEmpty(url)) {
-      Log.d("video_url",url);
+      Log.d("video_url",String.valueOf(url));
       return;
     }
     Intent intent = new Intent(mContext, DeviceSearchActivity.class);
@@ -603,7 +603,7 @@ public class ReadReactModule extends ReactContextBaseJavaModule {
    * device event emitter.
    */
   public void nativeCallLogin(String msg) {
-    ToastUtils.showShort("msg");
+    ToastUtils.showShort(msg);
     Log.d("debug", msg);
     mContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(EVENT_CALL_LOGIN, msg);
   }
