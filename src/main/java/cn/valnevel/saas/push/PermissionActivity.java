@@ -62,6 +62,7 @@ public class PermissionActivity extends Activity {
                 // 获得新授予的权限后重新初始化推送
                 MIPushPackage.reInitPush(this);
             }
+            finish();
         }
     }
 }
