@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.reactnativenavigation.NavigationApplication;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,11 +62,13 @@ public class BKLFileHelper extends ReactContextBaseJavaModule {
                 InputStream inputStream = getReactApplicationContext().getAssets().open(APP_TEXT_NAME);
                 instream = new BufferedInputStream(inputStream);
                 StringBuilder sb = new StringBuilder();
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int lenght = 0;
                 while ((lenght = instream.read(buffer)) != -1) {
-                    sb.append(new String(buffer, 0, lenght));
+                    bos.write(buffer, 0, lenght);
                 }
+                sb.append(new String(bos.toByteArray()));
                 callback.invoke(null, sb.toString());
             }
         } catch (Exception e) {
@@ -162,11 +165,15 @@ public class BKLFileHelper extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getDataFromAssets(String fileName, Callback callback) {
+        InputStream in = null;
         try {
-            String str = IOUtils.toString(getReactApplicationContext().getAssets().open(fileName));
+            in = getReactApplicationContext().getAssets().open(fileName);
+            String str = IOUtils.toString(in);
             callback.invoke(str);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(in);
         }
     }
 
