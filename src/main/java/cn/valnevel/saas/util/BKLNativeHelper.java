@@ -194,7 +194,7 @@ public class BKLNativeHelper extends ReactContextBaseJavaModule {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();// 获取跟目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
 
