@@ -32,6 +32,7 @@ public class OrientationListener extends ReactContextBaseJavaModule {
      */
     private boolean autoOrientationEnable;
 
+    private OrientationEventListener mOrientationListener;
 
     public enum Side {
         UNKNOWN,
@@ -44,9 +45,9 @@ public class OrientationListener extends ReactContextBaseJavaModule {
     public OrientationListener(ReactApplicationContext reactContext) {
         super(reactContext);
 
-        // Created and enabled once in the constructor and never disabled, so it runs for the
-        // module's whole lifetime.
-        OrientationEventListener mOrientationListener = new OrientationEventListener(reactContext, SensorManager.SENSOR_DELAY_NORMAL) {
+        // Created and enabled once in the constructor and disabled when the module is destroyed,
+        // so it runs for the module's whole lifetime.
+        mOrientationListener = new OrientationEventListener(reactContext, SensorManager.SENSOR_DELAY_NORMAL) {
 
             @Override
 
@@ -87,6 +88,12 @@ public class OrientationListener extends ReactContextBaseJavaModule {
         };
 
         mOrientationListener.enable();
+    }
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        mOrientationListener.disable();
     }
 
     @ReactMethod
