@@ -61,6 +61,9 @@ public class AddressListActivity extends DataBindingBaseActivity<ActivityAddress
     @Override
     public void onRequestDataFinished(boolean code, String json, int mark, String msg) {
         super.onRequestDataFinished(code, json, mark, msg);
+        if (!code) {
+            return;
+        }
         Gson gson = new Gson();
         List<AddressBean> list = gson.fromJson(json,new TypeToken<List<AddressBean>>(){}.getType());
         adapter.setData(list);
