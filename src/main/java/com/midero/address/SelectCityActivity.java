@@ -153,9 +153,8 @@ public class SelectCityActivity extends DataBindingBaseActivity<ActivitySelectCi
      * 读取文件
      */
     public String getFromAssets(String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             // Line breaks are dropped, which JSON does not need. Read errors return null.
