@@ -305,6 +305,12 @@ public class BaseActivity extends AppCompatActivity implements MyHttpRequestCall
 
     @Override
     protected void onDestroy() {
+        for (MediaPlayer mAudio : mediaPlayerList) {
+            if (mAudio != null) {
+                mAudio.release();
+            }
+        }
+        mediaPlayerList.clear();
         ActivityCollector.getInstance().remove(this);
         MyActivityManger.getInstance().popOneActivity(this);
         super.onDestroy();
@@ -313,8 +319,8 @@ public class BaseActivity extends AppCompatActivity implements MyHttpRequestCall
     MediaPlayer mediaPlayer = null;
 
     /**
-     * Each call adds a new player and nothing removes it. Once more than 3 have been added, the
-     * check 2 s later stops and resets every player except the newest. For example, on the 4th
+     * Each call adds a new player to the list. Once more than 3 are in the list, the
+     * check 2 s later stops, releases and removes every player except the newest. For example, on the 4th
      * call the first three are silenced.
      */
     protected void playMusic(int raw) {
@@ -323,11 +329,11 @@ public class BaseActivity extends AppCompatActivity implements MyHttpRequestCall
         mediaPlayer.start();
         handler.postDelayed(() -> {
             if (mediaPlayerList.size() > 3) {
-                for (int i = 0; i < mediaPlayerList.size() - 1; i++) {
-                    MediaPlayer mAudio = mediaPlayerList.get(i);
+                while (mediaPlayerList.size() > 1) {
+                    MediaPlayer mAudio = mediaPlayerList.remove(0);
                     if (mAudio != null) {
                         mAudio.stop();
-                        mAudio.reset();
+                        mAudio.release();
                     }
                 }
             }
