@@ -4,6 +4,7 @@ import com.mob.mobapm.instrumentation.MobInstrumented;
 import com.mob.mobapm.proxy.URLConnectionInstrumentation;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,10 +50,12 @@ public class AuthService {
                 + "&client_secret=" + sk;
         // A bad URL, a network error, an error HTTP status (getInputStream throws) or a reply
         // without "access_token" (getString throws) is caught here and ends in the null return.
+        HttpURLConnection connection = null;
+        BufferedReader in = null;
         try {
             URL realUrl = new URL(getAccessTokenUrl);
             // 打开和URL之间的连接
-            HttpURLConnection connection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(
+            connection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(
                     realUrl.openConnection());
             connection.setRequestMethod("GET");
             connection.connect();
@@ -61,7 +64,7 @@ public class AuthService {
                 System.err.println(key + "--->" + map.get(key));
             }
             // 定义 BufferedReader输入流来读取URL的响应
-            BufferedReader in = new BufferedReader(new InputStreamReader(
+            in = new BufferedReader(new InputStreamReader(
                     connection.getInputStream()));
             // Lines are joined without newlines. That is harmless for JSON, where line breaks are
             // only whitespace.
@@ -76,6 +79,16 @@ public class AuthService {
         } catch (Exception e) {
             System.err.printf("获取token失败！");
             e.printStackTrace(System.err);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
