@@ -104,10 +104,14 @@ public class ShareImage {
 
     /**
      * Saves the bitmap as a JPEG under Pictures/share, then sends it to the package in
-     * PACKAGE_NAME_WEI_XIN. Unlike shareImagesToWeiXin, no install check or catch wraps
-     * startActivity.
+     * PACKAGE_NAME_WEI_XIN. Like shareImagesToWeiXin, it returns with a toast when the package
+     * is not installed.
      */
     public static void shareImageToWechat(Context context, Bitmap bitmap, String text) {
+        if (!isInstallWeChat(context.getApplicationContext())) {
+            ToastUtils.showShort("沒有安裝微信");
+            return;
+        }
         File saveDir = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getAbsoluteFile();
@@ -128,8 +132,12 @@ public class ShareImage {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort("分享失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("分享失败");
+            return;
         } finally {
             if (fos != null) {
                 try {
@@ -153,10 +161,11 @@ public class ShareImage {
             } else {
                 imageUri = Uri.fromFile(new File(newFile.getPath()));
             }
-            // If this block throws, uris stays empty and imageUri may be null, but the intent
-            // below is still sent.
+            // If this block throws, the failure toast is shown and the intent below is not sent.
             uris.add(imageUri);
         } catch (Exception e) {
+            ToastUtils.showShort("分享失败");
+            return;
         }
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION
