@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -162,7 +162,7 @@ public class CreditMallFragment extends BaseFragment implements Subscriber {
                         ivHeader.setLayoutParams(layoutParams);
                         ImageOptions imageOptions = new ImageOptions.Builder().setRadius(DensityUtil.dip2px(6))
                                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP).build();
-                        ivHeader.setImageResource(R.drawable.banner);
+                        x.image().bind(ivHeader, creditMallWrap.getImg(), imageOptions);
                         ivHeader.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -175,9 +175,11 @@ public class CreditMallFragment extends BaseFragment implements Subscriber {
                     // The grid is configured only when hot items exist. Otherwise the existing
                     // adapter is left in place.
                     if (hotStyleList != null && hotStyleList.size() > 0) {
+                        if (recyclerView.getLayoutManager() == null) {
+                            recyclerView.addItemDecoration(new DividerGridItemDecoration(getActivity()));
+                        }
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                         recyclerView.setAdapter(new HotMallListAdapter(hotStyleList));
-                        recyclerView.addItemDecoration(new DividerGridItemDecoration(getActivity()));
                     }
 
                     setupViewPager(creditMallWrap.getMallTypeList());
@@ -234,7 +236,7 @@ public class CreditMallFragment extends BaseFragment implements Subscriber {
      * Pages and titles are parallel lists. Add only through addFrag so both stay the same length
      * and index-aligned.
      */
-    static class ViewPagerAdapter extends FragmentPagerAdapter {
+    static class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
