@@ -98,6 +98,7 @@ public class HotMallListAdapter extends RecyclerView.Adapter<HotMallListAdapter.
 
             holder.iv_goods_pic.setImageResource(R.mipmap.ic_credits_mall_common);
             holder.tv_limit.setText("暂不支持");
+            holder.tv_type.setText("");
         }
         // The point value is shown with two decimals, so 12.5 becomes "12.50".
         String price = String.format("%.2f", data.getPoint());
