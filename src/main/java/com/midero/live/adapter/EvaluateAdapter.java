@@ -93,6 +93,8 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateBean.EvaluateTeacherDTO
         // The avatar is loaded only when a URL is present and is circle-cropped.
         if (smallPhoto != null) {
             Glide.with(holder.binding.icon).load(smallPhoto).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.binding.icon);
+        } else {
+            Glide.with(holder.binding.icon).clear(holder.binding.icon);
         }
     }
 
