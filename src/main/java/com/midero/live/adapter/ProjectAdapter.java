@@ -33,6 +33,7 @@ public class ProjectAdapter extends BaseAdapter<ProjectBean.CourseDTOSBean, Base
         holder.binding.allCount.setText("共" + item.getClassNum() + "期课程可选");
         // Adds one difficulty star view per level of courseDifficulty. A difficulty of 0 or less
         // adds none.
+        holder.binding.llStar.removeAllViews();
         for (int i = 0; i < item.getCourseDifficulty(); i++) {
             holder.binding.llStar.addView(LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_difficulty,holder.binding.llStar,false));
         }
