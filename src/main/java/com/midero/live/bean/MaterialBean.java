@@ -3,7 +3,7 @@ package com.midero.live.bean;
 /**
  * Data of the app server, as the screens read it.
  */
-public class MaterialBean {
+public class MaterialBean implements java.io.Serializable {
     private String teachingMaterialName;
     private int num;
     private int teachingMaterialPrice;
