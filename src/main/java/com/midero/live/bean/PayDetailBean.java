@@ -182,7 +182,7 @@ public class PayDetailBean implements Serializable {
         }
     }
 
-    public static class TimeDTOSBean {
+    public static class TimeDTOSBean implements Serializable {
         private int timeType;
         private String timeName;
 
@@ -203,7 +203,7 @@ public class PayDetailBean implements Serializable {
         }
     }
 
-    public static class TeacherDTOSBean {
+    public static class TeacherDTOSBean implements Serializable {
         private int teacherType;
         private String teacherName;
         private String teacherHeadImg;
