@@ -93,7 +93,9 @@ public class ActionLiveFragment extends DataBindingBaseFragment<ActivityLiveActi
         // The grade list (103) is only requested from here, after the dialog has been created, so
         // its handler can use the dialog.
         if (request_code == 101) {
+            if (!success) return;
             data = new Gson().fromJson(content, LiveActionDetailResultBean.class);
+            if (data == null) return;
             Glide.with(getContext()).load(data.getDetail()).into(binding.ivDetail);
             double p = data.getPrice();
             binding.buy.setVisibility(View.VISIBLE);
@@ -115,8 +117,10 @@ public class ActionLiveFragment extends DataBindingBaseFragment<ActivityLiveActi
             HttpUtils.get(params, new MyHttpRequestCallBack(this, 103));
         }
         else if (request_code == 103) {
+            if (!success) return;
             List<GradeBean> list = new Gson().fromJson(content, new TypeToken<List<GradeBean>>() {
             }.getType());
+            if (list == null || list.isEmpty()) return;
             dialog.setGradeList(list.get(0).getTagDTOList());
         }
         else if (request_code == 104) {
