@@ -147,7 +147,7 @@ public class ClassIntroduceFragment extends DataBindingBaseFragment<FragmentClas
                 MyWebView webView = new MyWebView(getActivity());
                 webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                webView.loadData(bean.getClassDetail(), "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, bean.getClassDetail(), "text/html", "utf-8", null);
                 binding.webLl.addView(webView);
             }
         };
