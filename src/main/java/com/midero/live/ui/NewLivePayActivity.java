@@ -430,13 +430,15 @@ public class NewLivePayActivity extends DataBindingBaseActivity<ActivityNewLiveP
     public static void toThisActivity(Activity activity, int classId) {
         // The classId extra is read in init, and the result returns under request code 1.
         Intent intent = new Intent(activity, NewLivePayActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("classId", classId);
         activity.startActivityForResult(intent, 1);
     }
 
     public void getHtml(){
         // Requires payDetailBean, so the agreement link works only after the type 1 response.
+        if (payDetailBean == null){
+            return;
+        }
         Intent intent = new Intent(this, CommonWebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("title", "培训服务协议");
