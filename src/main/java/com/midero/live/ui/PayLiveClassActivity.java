@@ -78,7 +78,6 @@ public class PayLiveClassActivity extends DataBindingBaseActivity<ActivityPayLiv
     public static void toThisActivity(Activity activity, int classId) {
         // Opens NewLivePayActivity with the classId extra and request code 1.
         Intent intent = new Intent(activity, NewLivePayActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("classId", classId);
         activity.startActivityForResult(intent, 1);
     }
