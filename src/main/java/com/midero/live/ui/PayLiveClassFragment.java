@@ -49,7 +49,7 @@ public class PayLiveClassFragment extends DataBindingBaseFragment<ActivityPayLiv
                 HttpUtils.post(params, new MyHttpRequestCallBack(PayLiveClassFragment.this, 102));
             }
         });
-        binding.balanceValue.setText("(剩余" + data.getPrice() + "元)");
+        binding.balanceValue.setText("(剩余" + data.getBalance() + "元)");
         // The balance row gets a click listener only when balance payment is allowed and the
         // balance is at least the price. Otherwise cantResult shows the reason.
         if (!data.isCanBalancePay()){
