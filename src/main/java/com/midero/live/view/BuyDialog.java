@@ -60,11 +60,13 @@ public class BuyDialog extends Dialog implements MyHttpRequestCallBack.HttpCallb
     private static BuyDialog dialog;
 
     /**
-     * The first non-null context creates the dialog, and later contexts are ignored. Returns null
+     * The first non-null context creates the dialog, and later contexts are ignored unless the
+     * screen that owns the dialog is finishing, in which case a new dialog is created. Returns null
      * when no dialog exists yet and context is null.
      */
     public static BuyDialog getInstance(Context context) {
-        if (dialog == null && context != null) {
+        if (context != null && (dialog == null
+                || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity().isFinishing()))) {
             dialog = new BuyDialog(context);
         }
         return dialog;
@@ -158,6 +160,7 @@ public class BuyDialog extends Dialog implements MyHttpRequestCallBack.HttpCallb
                 Map<String, String> params = new HashMap<>();
 
                 // The detail bean is filled in place and sent whole as JSON with the pay event.
+                if (data == null) return;
                 data.setAddressId(String.valueOf(id));
                 data.setGrade(adapter.getGrade());
                 EventEmitter.sendEventToRn("nativeCallPay", new Gson().toJson(data));
