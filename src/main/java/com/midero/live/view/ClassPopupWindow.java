@@ -42,7 +42,7 @@ public class ClassPopupWindow extends Dialog {
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.horizontalMargin = 40;
+        params.horizontalMargin = 40f / context.getResources().getDisplayMetrics().widthPixels;
         getWindow().setAttributes(params);
 
         // This listener is shared by every nested grid, and the tapped cell's tag is cast to its
