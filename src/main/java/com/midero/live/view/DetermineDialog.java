@@ -28,7 +28,7 @@ public class DetermineDialog extends Dialog {
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.horizontalMargin = 80;
+        params.horizontalMargin = 80f / context.getResources().getDisplayMetrics().widthPixels;
         getWindow().setAttributes(params);
 
         // Submit runs only the caller's listener and does not dismiss the dialog, so that listener
