@@ -85,5 +85,6 @@ public class InstructionsDialog extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        getContentView().startAnimation(animation);
     }
 }
