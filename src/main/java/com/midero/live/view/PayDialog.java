@@ -159,6 +159,9 @@ public class PayDialog extends PopupWindow {
         c.setCallbackResult(new MyHttpRequestCallBack.HttpCallbackResult() {
             @Override
             public void onRequestDataFinished(boolean success, String dataJson, int where, String httpMsg) {
+                if (!success) {
+                    return;
+                }
                 // Any payType other than 2 goes to Alipay. The popup closes right after the
                 // hand-off, before any payment result is known.
                 if (payType == 2) {
