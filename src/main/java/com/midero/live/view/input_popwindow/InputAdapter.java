@@ -38,7 +38,9 @@ public class InputAdapter extends BaseAdapter<MatchListBean, BaseHolder<ItemInpu
         // Only the first occurrence of the key is colored: for hot word "abcab" and key "ab" the
         // span covers 0 to 2.
         int start = data.getHotWord().indexOf(key);
-        spannableString.setSpan(colorSpan,start,start+key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start >= 0) {
+            spannableString.setSpan(colorSpan,start,start+key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         holder.binding.text.setText(spannableString);
         // The tag carries the hot word so a click handler can read it from the item view.
