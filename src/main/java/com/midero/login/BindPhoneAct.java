@@ -98,6 +98,9 @@ public class BindPhoneAct extends DataBindingBaseActivity<ActivityBindPhoneBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN )
@@ -193,6 +196,8 @@ public class BindPhoneAct extends DataBindingBaseActivity<ActivityBindPhoneBindi
 
                 HttpUtils.post(requestParams,new MyHttpRequestCallBack(this,112));
 
+            } else {
+                dismissHttpLoading();
             }
         }
         if (requestCode == 112){
