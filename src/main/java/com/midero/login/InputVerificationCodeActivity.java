@@ -167,7 +167,6 @@ public class InputVerificationCodeActivity extends DataBindingBaseActivity<Activ
     public static void toThisActivity(Activity activity, String phone, int type) {
         Intent intent = new Intent(activity, InputVerificationCodeActivity.class);
         intent.putExtra("phone", phone);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", type);
         // Started for a result with request code 1.
         activity.startActivityForResult(intent, 1);
