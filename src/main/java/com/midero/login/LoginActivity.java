@@ -229,7 +229,7 @@ public class LoginActivity extends DataBindingBaseActivity<ActivityLoginBinding>
         super.onRequestDataFinished(success, data, requestCode, msg);
         dismissHttpLoading();
         canTapWechat = true;
-        binding.login.setEnabled(true);
+        setEnabled();
         if (success && requestCode == 40) {
             UserBean userBean = new Gson().fromJson(data, UserBean.class);
             ReadReactModule.saveUserInfoa(userBean.getSessionId(), userBean.getUserId(), this);
@@ -370,11 +370,6 @@ public class LoginActivity extends DataBindingBaseActivity<ActivityLoginBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        if(shouldBeWechatLogin){
-            shouldBeWechatLogin = false;
-            showHttpLoading();
-            loginIn();
-        }
         if (tapWechatLogin) {
             Log.e("ZYY", "取消了谁先来");
             tapWechatLogin = false;
@@ -382,6 +377,11 @@ public class LoginActivity extends DataBindingBaseActivity<ActivityLoginBinding>
             canTapWechat = false;
         } else {
             canTapWechat = true;
+        }
+        if(shouldBeWechatLogin){
+            shouldBeWechatLogin = false;
+            showHttpLoading();
+            loginIn();
         }
     }
 
