@@ -156,7 +156,6 @@ public class PhoneVerificationCodeActivity extends DataBindingBaseActivity<Activ
     public void sendMessage() {
         RequestParams defaultRequestParams = HttpUtils.getDefaultRequestParams("https://app.service.example/systemsevice/smssend3/a680a1bddc");
         HashMap map = new HashMap();
-        phoneNumber = binding.phone.getText().toString();
         map.put("mobile", phoneNumber);
         map.put("useType", 7);
         map.put("uuid", (int) Math.floor(System.currentTimeMillis()));
@@ -183,7 +182,6 @@ public class PhoneVerificationCodeActivity extends DataBindingBaseActivity<Activ
     public static void toThisActivity(Activity activity, int type, String phone) {
         Intent intent = new Intent(activity, PhoneVerificationCodeActivity.class);
         intent.putExtra("type", type);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("phone", phone);
         activity.startActivityForResult(intent, 1);
     }

@@ -30,6 +30,8 @@ public class RegisterTest {
         Intent[] started = new Intent[1];
         Idle.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
+        // Started for its result in the caller's task, so that the result comes back.
+        assertEquals(0, started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
