@@ -78,8 +78,8 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Submit is enabled only at 6 or more characters. This is also the only place that
-                // enables it again after onClick disables it.
+                // Submit is enabled only at 6 or more characters. A failed register or bind
+                // request also enables it again after onClick disables it.
                 binding.submit.setEnabled(editable.length() > 5);
             }
         });
@@ -93,6 +93,9 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
     @Override
     public void onRequestDataFinished(boolean success, String s, int type, String errorMsg) {
         super.onRequestDataFinished(success, s, type, errorMsg);
+        if(!success && (type == 1 || type == 119)){
+            binding.submit.setEnabled(binding.password.getText().length() > 5);
+        }
         if(success && type == 1){
             login();
         }else if( success&& type == 40){
@@ -172,7 +175,6 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
      */
     public static void toThisActivity(Activity activity, String phone, String validCode, int type){
         Intent intent = new Intent(activity, SetPasswordActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("phone", phone);
         intent.putExtra("type", type);
         intent.putExtra("validCode", validCode);
@@ -185,7 +187,6 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
     }
     public static void toThisActivity(Activity activity, String phone, String validCode, int type, String uniid){
         Intent intent = new Intent(activity, SetPasswordActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("phone", phone);
         intent.putExtra("type", type);
         intent.putExtra("validCode", validCode);
