@@ -33,6 +33,7 @@ public class SalesAdapter extends BaseAdapter<OtherUserBuyOrederBean.PageDataBea
         holder.binding.phone.setText("用户手机："+itemData.getUserMobile());
         holder.binding.superior.setText("上级代理："+itemData.getAgentMobile());
         holder.binding.buyTime.setText("交易时间："+ DateUtils.getDateDetail(itemData.getPayTime()));
+        holder.binding.time.setVisibility(View.VISIBLE);
         if(type == 0){
             // A time of 0 means none is set, so the row is hidden instead of showing a formatted
             // zero.
