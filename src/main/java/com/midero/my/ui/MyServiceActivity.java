@@ -43,6 +43,9 @@ public class MyServiceActivity extends DataBindingBaseActivity<ActivityMyService
         super.onRequestDataFinished(isSuccess, data, responseCode, method);
         ArrayList<TongjiBean> list = new Gson().fromJson(data, new TypeToken<ArrayList<TongjiBean>>() {
         }.getType());
+        if (list == null) {
+            return;
+        }
         for (TongjiBean bean : list) {
             String title = bean.getTitle();
             // 65535 is the largest char value and matches no branch below, so an entry with an
