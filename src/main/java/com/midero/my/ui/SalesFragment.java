@@ -78,6 +78,9 @@ public class SalesFragment extends DataBindingBaseFragment<FragmentSalesBinding>
         binding.refresh.finishLoadMore();
         binding.refresh.finishRefresh();
         if (!isSuccess) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         OtherUserBuyOrederBean bean = new Gson().fromJson(result, OtherUserBuyOrederBean.class);
