@@ -192,7 +192,6 @@ public class SelectActivity extends DataBindingBaseActivity<ActivitySelectBindin
      */
     public static void toThisActivity(Activity activity, SelectUserBean bean) {
         Intent intent = new Intent(activity, SelectActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (bean != null) {
             intent.putExtra("data", bean);
         }
