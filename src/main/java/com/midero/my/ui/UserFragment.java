@@ -179,6 +179,10 @@ public class UserFragment extends DataBindingBaseFragment<FragmentMyServiceUserB
             binding.refresh.setEnableLoadMore(list.size() == 20);
 
         }
+        else if (page > 1)
+        {
+            page--;
+        }
     }
 
     @Override
