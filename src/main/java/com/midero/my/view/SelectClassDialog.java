@@ -182,6 +182,7 @@ public class SelectClassDialog extends BasePopupWindow implements View.OnClickLi
     }
 
     public void refresh() {
+        selectIndex = 0;
         grade = null;
         classL = null;
         type = null;
@@ -228,6 +229,8 @@ public class SelectClassDialog extends BasePopupWindow implements View.OnClickLi
         // the else branch.
         if (!first && position != 0) {
             grade = gradeData.get(position).getGrade();//选择了
+            classL = null;
+            type = null;
             gradeData.get(position).setSelect(true);
 
             List<SelectClassBean> data = new ArrayList<>();
