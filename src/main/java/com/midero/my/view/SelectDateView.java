@@ -24,6 +24,11 @@ public class SelectDateView extends RangeMonthView {
     }
 
     @Override
+    protected void onPreviewHook() {
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+    }
+
+    @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isStart, boolean isEnd) {
 
         int cx = x + mItemWidth / 2;
