@@ -112,8 +112,8 @@ public class OrderDetailActivity extends DataBindingBaseActivity<ActivityOrderDe
         binding.accountType.setText(orderDetail.getAccountType() == 0 ? "余额支付" : orderDetail.getAccountType() == 1 ? "支付宝" : "微信");
         binding.payTime.setText(DateUtils.getDateDetail(orderDetail.getPayTime()));
 
-        // Expects at least two teachers: index 0 is the lecturer, index 1 the class teacher.
-        binding.teacher.setText("主讲：" + orderDetail.getTeacherDTOS().get(0).getTeacherName() + "   班主任：" + orderDetail.getTeacherDTOS().get(1).getTeacherName());
+        // Index 0 is the lecturer, index 1 the class teacher; a missing one is shown blank.
+        binding.teacher.setText("主讲：" + (orderDetail.getTeacherDTOS().size() > 0 ? orderDetail.getTeacherDTOS().get(0).getTeacherName() : "") + "   班主任：" + (orderDetail.getTeacherDTOS().size() > 1 ? orderDetail.getTeacherDTOS().get(1).getTeacherName() : ""));
         // Type 2 joins every time name with "、", e.g. names A, B, C give "每A、B、C"; other types
         // read only the first time entry.
         if (orderDetail.getTimeType() == 2) {
