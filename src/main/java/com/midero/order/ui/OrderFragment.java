@@ -3,6 +3,7 @@ package com.midero.order.ui;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -113,7 +114,7 @@ public class OrderFragment extends DataBindingBaseFragment<FragmentOrderBinding>
                 orderAdapter.setEmptyView(emptyView);
                 binding.list.setAdapter(orderAdapter);
             } catch (Exception e) {
-
+                Log.e("OrderFragment", "Failed to show order list", e);
             }
         }
     }
