@@ -208,7 +208,6 @@ public class RefundActivity extends DataBindingBaseActivity<ActivityRefundBindin
     public static void toThisActivity(Activity activity, long orderId) {
         Intent intent = new Intent(activity, RefundActivity.class);
         intent.putExtra("orderId", orderId);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 1 is what the caller matches when it receives RESULT_OK.
         activity.startActivityForResult(intent, 1);
     }
