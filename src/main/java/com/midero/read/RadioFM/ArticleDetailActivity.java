@@ -302,7 +302,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 webView.getSettings().setDomStorageEnabled(true);
 
                 if(Build.VERSION.SDK_INT>=21){
-                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
 
             }
