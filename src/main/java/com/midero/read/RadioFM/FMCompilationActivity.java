@@ -102,8 +102,8 @@ public class FMCompilationActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 isRefresh = false;
-                // The page number is advanced before the request. A failed load-more does not step
-                // it back.
+                // The page number is advanced before the request. A failed load-more steps it
+                // back.
                 currentPage += 1;
                 getListData(id, currentPage);
             }
@@ -182,6 +182,7 @@ public class FMCompilationActivity extends BaseActivity {
                             }
                         } else {
                             if (isRefresh) {
+                                refreshResult();
                                 showEmpty();
                             } else if(isLoadMore) {
                                 loadMoreResult(true);
@@ -201,6 +202,7 @@ public class FMCompilationActivity extends BaseActivity {
                         refreshResult();
                     } else if(isLoadMore) {
                         loadMoreResult(false);
+                        currentPage -= 1;
                     }
                     showError();
                 }
