@@ -121,8 +121,8 @@ public class FMMainActivity extends BaseActivity{
                 if (fmMain != null) {
                     showContent();
                     // The refresh path only updates a list that was already built; while
-                    // pageModuleDTOList is null, the parsed page is not displayed.
-                    if (isRefresh){
+                    // pageModuleDTOList is null, the page is built as on a first load.
+                    if (isRefresh && pageModuleDTOList!=null){
                         if (pageModuleDTOList!=null){
                             pageModuleDTOList.clear();
                             pageModuleDTOList.addAll(fmMain.getPageModuleDTOList());
