@@ -14,6 +14,10 @@ public class AgentWeb {
         this.webView = webView;
     }
 
+    public WebCreator getWebCreator() {
+        return () -> webView;
+    }
+
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }

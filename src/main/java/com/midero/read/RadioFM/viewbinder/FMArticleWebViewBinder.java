@@ -46,7 +46,11 @@ public class FMArticleWebViewBinder extends ItemViewBinder<ArticleDetail, FMArti
     protected void onBindViewHolder(@NonNull WebViewHolder holder, @NonNull ArticleDetail item) {
         // A new AgentWeb is built on every bind, including rebinds of a recycled holder. The item
         // content is handed to go() as the address to load.
-        AgentWeb.with(activity)//传入Activity or Fragment
+        if (holder.agentWeb != null) {
+            destroyWebView(holder.agentWeb.getWebCreator().getWebView());
+            holder.layoutWebViewParent.removeAllViews();
+        }
+        holder.agentWeb = AgentWeb.with(activity)//传入Activity or Fragment
                 .setAgentWebParent(holder.layoutWebViewParent, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
@@ -88,7 +92,7 @@ public class FMArticleWebViewBinder extends ItemViewBinder<ArticleDetail, FMArti
         });
         mWebView.getSettings().setDomStorageEnabled(true);//打开本地缓存提供JS调用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -120,6 +124,7 @@ public class FMArticleWebViewBinder extends ItemViewBinder<ArticleDetail, FMArti
     static class WebViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout layoutWebViewParent;
+        AgentWeb agentWeb;
 
         WebViewHolder(@NonNull View root) {
             super(root);
