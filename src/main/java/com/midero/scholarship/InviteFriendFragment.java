@@ -156,6 +156,7 @@ public class InviteFriendFragment extends BaseFragment{
                 if (isRefresh) {
                     refreshResult();
                 } else if (isLoadMore) {
+                    currentPage-=1;//请求失败，页码回退
                     loadMoreResult(true);
                 } else
                     showError();
