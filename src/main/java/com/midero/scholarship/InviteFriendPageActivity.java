@@ -122,7 +122,7 @@ public class InviteFriendPageActivity extends BaseActivity {
         mWebView.getSettings().setTextZoom(100);//标准字体倍率
         // setMixedContentMode exists only from API 21 (LOLLIPOP), hence the version guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 }
