@@ -111,6 +111,7 @@ public class InviteFriendSearchActivity extends BaseActivity {
                 InvitedPerson invitedPerson = JSON.parseObject(response, InvitedPerson.class);
                 if(invitedPerson==null || invitedPerson.getScholarshipDesc()==null){
                     ToastUtils.showShort("无结果！");
+                    initRecycleView(scholarshipDescBeanArrayList);
                 }
                 else{
                     List<InvitedPerson.ScholarshipDescBean> currentList = invitedPerson.getScholarshipDesc();
