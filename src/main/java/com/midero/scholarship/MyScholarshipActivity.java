@@ -449,7 +449,11 @@ public class MyScholarshipActivity extends BaseActivity {
      * once isPlayedFinsish is true.
      */
     private void initAnimationView(Double money) {
+        isPlayedFinsish = false;
         btnRedpackageClosed.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.GONE);
+        lottieAnimationView.setVisibility(View.VISIBLE);
+        lottieAnimationView.removeAllUpdateListeners();
         layoutAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.useHardwareAcceleration(true);
         lottieAnimationView.setImageAssetsFolder("images");
