@@ -1,5 +1,6 @@
 package com.midero.scholarship;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -489,10 +490,12 @@ public class MyScholarshipFragment extends BaseFragment {
 
 
     boolean isPlayedFinsish = false;
+    ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
     /**
      * 初始化动画
      */
     private void initAnimationView(String money) {
+        isPlayedFinsish = false;
         //隐藏红包图片
         frameLayout.setVisibility(View.GONE);
         btnRedpackageClosed.setVisibility(View.GONE);
@@ -515,7 +518,8 @@ public class MyScholarshipFragment extends BaseFragment {
             if (isPlayedFinsish) layoutAnimationView.setVisibility(View.GONE);
 
         });
-        lottieAnimationView.addAnimatorUpdateListener((valueAnimator) -> {
+        if (animatorUpdateListener != null) lottieAnimationView.removeUpdateListener(animatorUpdateListener);
+        animatorUpdateListener = (valueAnimator) -> {
             // The end of playback is detected when the animated fraction reaches exactly 1. The
             // animation is then replaced by the red package frame showing the amount.
             if (valueAnimator.getAnimatedFraction() == (float) 1) {
@@ -526,7 +530,8 @@ public class MyScholarshipFragment extends BaseFragment {
                 btnRedpackageClosed.setVisibility(View.VISIBLE);
                 tvRedPackageMoney.setText("恭喜您获得" + money + "元奖学金红包");
             }
-        });
+        };
+        lottieAnimationView.addAnimatorUpdateListener(animatorUpdateListener);
         lottieAnimationView.playAnimation();
     }
 
