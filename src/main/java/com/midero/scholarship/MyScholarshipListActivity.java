@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -114,7 +115,10 @@ public class MyScholarshipListActivity extends BaseActivity {
                     popup_layout.dismiss();
                     // Empty strings make refreshData add no filter parameters, so this request is
                     // unfiltered.
-                    refreshData("","","",1);
+                    type="";
+                    startTime="";
+                    endTime="";
+                    refreshData(type,startTime,endTime,1);
 
 
                 }
@@ -216,13 +220,16 @@ public class MyScholarshipListActivity extends BaseActivity {
         startDatePicker.setRangeEnd(CalendarUtils.getCurrentYear(), month, CalendarUtils.getCurrentDay());
         startDatePicker.setRangeStart(2018, 10, 1);
         // Default start date is three months before today
+        Calendar threeMonthsAgo=Calendar.getInstance();
+        threeMonthsAgo.add(Calendar.MONTH,-3);
+        int startDay=threeMonthsAgo.get(Calendar.DAY_OF_MONTH);
         if(month>=4){
-            startDatePicker.setSelectedItem(CalendarUtils.getCurrentYear(), month-3, CalendarUtils.getCurrentDay());
+            startDatePicker.setSelectedItem(CalendarUtils.getCurrentYear(), month-3, startDay);
             // Built from ints, so there is no zero padding: month 4, day 5 gives "…-4-5".
-            startTime=CalendarUtils.getCurrentYear()+"-"+(month-3)+"-"+CalendarUtils.getCurrentDay();
+            startTime=CalendarUtils.getCurrentYear()+"-"+(month-3)+"-"+startDay;
         }else{
-            startDatePicker.setSelectedItem(CalendarUtils.getCurrentYear()-1, month+12-3, CalendarUtils.getCurrentDay());
-            startTime=(CalendarUtils.getCurrentYear()-1)+"-"+(month+12-3)+"-"+CalendarUtils.getCurrentDay();
+            startDatePicker.setSelectedItem(CalendarUtils.getCurrentYear()-1, month+12-3, startDay);
+            startTime=(CalendarUtils.getCurrentYear()-1)+"-"+(month+12-3)+"-"+startDay;
         }
         tv_start_time.setText(startTime);
         startDatePicker.setResetWhileWheel(false);
@@ -297,6 +304,7 @@ public class MyScholarshipListActivity extends BaseActivity {
                 if(isRefresh){
                     refreshResult();
                 }else if(isLoadMore){
+                    currentPage--;
                     loadMoreResult(false);
                 }
                 showError();
