@@ -102,7 +102,7 @@ public class ItemMyLiveClassAdapter extends BaseAdapter<MyLiveClassBean.ClassBea
                 toClass(v);
             });
             holder.binding.ll.setOnClickListener(v -> {
-                toClass(v);
+                toClass(holder.binding.toStudy);
             });
         } else if (state == MyLiveClassAdapter.STATE_未开课) {
             holder.binding.beginning.setVisibility(View.GONE);
