@@ -41,6 +41,7 @@ public class MyLiveClassAdapter extends BaseAdapter<List<MyLiveClassBean.ClassBe
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         if (state.get(position) == STATE_BEGINING) {
             holder.binding.state.setText("上课中");
         } else if (state.get(position) == STATE_未开课) {
