@@ -89,9 +89,15 @@ public class DownloadDialog extends PopupWindow {
             public void onClick(View v) {
                 // An empty list starts nothing.
                 if (downloadBeanList.size() != 0) {
-                    for (DownloadBean downloadBean : downloadBeanList) {
-                        FileUtlis.download(downloadBean, v.getContext(), listener);
-                    }
+                    AndPermission.with(context)
+                            .runtime()
+                            .permission(
+                                    Permission.Group.STORAGE)
+                            .onGranted(permissions -> {
+                                for (DownloadBean downloadBean : downloadBeanList) {
+                                    FileUtlis.download(downloadBean, v.getContext(), listener);
+                                }
+                            }).start();
                 }
             }
         });
