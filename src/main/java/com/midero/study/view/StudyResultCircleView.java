@@ -20,6 +20,7 @@ public class StudyResultCircleView extends View {
 
     public StudyResultCircleView(Context context) {
         super(context);
+        init();
     }
 
     public StudyResultCircleView(Context context, @Nullable AttributeSet attrs) {
@@ -29,6 +30,7 @@ public class StudyResultCircleView extends View {
 
     public StudyResultCircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     public void setData(int correctNumber, int errNumber, int missNumber) {
