@@ -22,6 +22,7 @@ public class StudyResultTimeView extends View {
 
     public StudyResultTimeView(Context context) {
         super(context);
+        init();
     }
 
     public StudyResultTimeView(Context context, @Nullable AttributeSet attrs) {
@@ -31,6 +32,7 @@ public class StudyResultTimeView extends View {
 
     public StudyResultTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     public void init() {
@@ -48,7 +50,7 @@ public class StudyResultTimeView extends View {
      * For example, allTime 120 and correctTime 30 give a proportion of 0.25.
      */
     public void setTime(float allTime, float correctTime) {
-        proportion = correctTime/allTime;
+        proportion = allTime == 0 ? 0 : correctTime/allTime;
         Log.e("XYZ", "XYZXYZXYZ" + proportion);
         invalidate();
     }
@@ -66,9 +68,9 @@ public class StudyResultTimeView extends View {
         canvas.drawCircle(getWidth()-10, centerH, 10, errPaint);
         // A zero proportion skips the overlay, so only the track is drawn.
         if(proportion != 0){
-            // Example: width 410 and proportion 0.25 give 400*0.25=100. A proportion of 1 reaches
+            // Example: width 410 and proportion 0.25 give 10+390*0.25=107.5. A proportion of 1 reaches
             // the right cap at width-10.
-            float length = (getWidth() - 10) * proportion;
+            float length = 10 + (getWidth() - 20) * proportion;
             canvas.drawCircle(10, centerH, 10, correctPaint);
             canvas.drawLine(10, centerH, length  , centerH, correctPaint);
             canvas.drawCircle(length , centerH, 10, correctPaint);
