@@ -551,12 +551,14 @@ public class GameResultActivity extends BaseActivity {
                             typeAdapter.notifyDataSetChanged();
                         }
                     }
-                    submitAnswerResult(id, dataSource.size(),
-                            dataSource.size() - wrongQuestionList.size(),
-                            wrongQuestionList.size(),
-                            starCount,
-                            consumeTime,
-                            answerResults);
+                    if (dataSource != null) {
+                        submitAnswerResult(id, dataSource.size(),
+                                dataSource.size() - wrongQuestionList.size(),
+                                wrongQuestionList.size(),
+                                starCount,
+                                consumeTime,
+                                answerResults);
+                    }
                 }
                 break;
             // The share opens whether or not recording the picture succeeded, so a failed report
