@@ -198,6 +198,8 @@ public class GameStepFirstActivity extends BaseActivity {
 
     private void initAnimationView(boolean isAllStar) {
         btnRedpackageClosed.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.GONE);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         layoutAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.useHardwareAcceleration(true);
         lottieAnimationView.setImageAssetsFolder("images");
@@ -208,6 +210,7 @@ public class GameStepFirstActivity extends BaseActivity {
                 layoutAnimationView.setVisibility(View.GONE);
             }
         });
+        lottieAnimationView.removeAllUpdateListeners();
         lottieAnimationView.addAnimatorUpdateListener(animation -> {
             // Completion is detected by the animated fraction reaching exactly 1.0 on an update.
             if (animation.getAnimatedFraction() == 1.0f) {
@@ -312,6 +315,7 @@ public class GameStepFirstActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (lottieAnimationView != null && isPause) {
+            isPause = false;
             lottieAnimationView.resumeAnimation();
         }
     }
@@ -393,6 +397,7 @@ public class GameStepFirstActivity extends BaseActivity {
                         sectionListBean.setAvailable(true);
                         items.set(i, sectionListBean);
                         target = i;
+                        adapter.notifyItemChanged(i);
                         // Skips the unlock check on the matched row itself, so the next section
                         // found is the one after it.
                         continue;
@@ -682,8 +687,8 @@ public class GameStepFirstActivity extends BaseActivity {
 
     private void initBgCount() {
         // Returns both lists to the top so the background pages line up with the new rows.
-        recyclerViewBg.scrollTo(0, 0);
-        recyclerView.scrollTo(0, 0);
+        recyclerViewBg.scrollToPosition(0);
+        recyclerView.scrollToPosition(0);
         int page = 1;
         // One background page per 7 list items, rounded up, with at least one page. Example: 15
         // items gives 3 pages; 7 or fewer give 1.
