@@ -81,7 +81,7 @@ public class AnswerResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(topicId);
         // The result travels as one byte, 1 or 0. The reader treats any nonzero byte as true.
-        dest.writeByte((byte) (result ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(result) ? 1 : 0));
         dest.writeLong(usedTime);
         dest.writeInt(score);
     }
