@@ -107,6 +107,7 @@ public class AnswerActivity extends BaseActivity {
     private Runnable runnableCountDown;
 
     int currentAnswingIndex = 0;
+    private boolean waitingNextQuestion = false;
 
     @ViewInject(R.id.tv_question_start)
     TextView tvQuestionStart;
@@ -420,8 +421,11 @@ public class AnswerActivity extends BaseActivity {
      * comparison ignores surrounding spaces and case.
      */
     private void judgeAnswer(int key) {
+        if (waitingNextQuestion) {
+            return;
+        }
         if (key == -1) {
-            inputAnswer = "=";
+            inputAnswer += "=";
         } else if (key == -2) {
             inputAnswer += ">";
         } else if (key == -3) {
@@ -454,6 +458,7 @@ public class AnswerActivity extends BaseActivity {
             boolean result = inputAnswer.trim().toLowerCase().equals(currentAnswer.trim().toLowerCase());
 
             answerResults.get(currentAnswingIndex).setResult(result);
+            answerResults.get(currentAnswingIndex).setUsedTime(System.currentTimeMillis() - singleQuestionTime);
             if (result) {
                 answerRightCount++;
                 progress += 3;
@@ -480,7 +485,9 @@ public class AnswerActivity extends BaseActivity {
             } else {
                 // The next question appears after one second; currentAnswingIndex is read when the
                 // delay ends.
+                waitingNextQuestion = true;
                 new Handler().postDelayed(() -> {
+                    waitingNextQuestion = false;
                     currentQuestion = questionWrapData.get(currentAnswingIndex);
                     initQuestion(currentQuestion);
                 }, 1000);

@@ -42,6 +42,10 @@ public class OralQuizTest {
 
         Screens.tap(quiz.get(), R.id.btn_1);
         Screens.tap(quiz.get(), R.id.btn_9);
+        // Keys pressed while the next sum is coming judge nothing again.
+        Screens.tap(quiz.get(), R.id.btn_del);
+        Screens.tap(quiz.get(), R.id.btn_1);
+        Screens.tap(quiz.get(), R.id.btn_9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("23+15=", before.getText().toString());
         Screens.tap(quiz.get(), R.id.btn_3);
