@@ -307,7 +307,11 @@ public class SwitchBookActivity extends BaseActivity {
                 holder.setProgress(R.id.progressBar_learn_progress, process);
                 holder.setText(R.id.tv_book_kemu, dataBean.getSubjectName());
                 ImageView imageView = holder.getView(R.id.iv_book);
-                Glide.with(getApplicationContext()).load(dataBean.getImgUrl()).into(imageView);
+                String imgUrl = dataBean.getImgUrl();
+                if (imgUrl != null && imgUrl.startsWith("/") && !imgUrl.startsWith("//")) {
+                  imgUrl = "https://app.booktools.example" + imgUrl;
+                }
+                Glide.with(getApplicationContext()).load(imgUrl).into(imageView);
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
