@@ -129,7 +129,7 @@ public class GameResultTingXieActivity extends BaseActivity {
      * by sectionId instead.
      */
     private void reAnswer() {
-        Intent intent = new Intent(this, TingXieCiYuActivity.class);
+        Intent intent = new Intent(this, isCiYu ? TingXieCiYuActivity.class : TingXieActivity.class);
         intent.putExtra("sectionId", id);
         intent.putParcelableArrayListExtra("questionList", wrongQuestionList);
         startActivity(intent);

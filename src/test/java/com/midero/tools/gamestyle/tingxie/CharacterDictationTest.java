@@ -42,6 +42,14 @@ public class CharacterDictationTest {
         Intent result = shadowOf(writing.get()).getNextStartedActivity();
         assertEquals(GameResultTingXieActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(0, result.getIntExtra("right_count", -1));
+
+        // Its retry opens the character dictation again.
+        ActivityController<GameResultTingXieActivity> marks = Robolectric.buildActivity(GameResultTingXieActivity.class, result).setup();
+        TextView retry = marks.get().findViewById(R.id.btn_fail);
+        Idle.until(retry::hasOnClickListeners);
+        retry.performClick();
+        assertEquals(TingXieActivity.class.getName(), shadowOf(marks.get()).getNextStartedActivity().getComponent().getClassName());
+        marks.pause().stop().destroy();
         writing.pause().stop().destroy();
     }
 }
