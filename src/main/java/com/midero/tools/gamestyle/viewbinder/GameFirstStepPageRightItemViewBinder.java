@@ -99,7 +99,7 @@ public class GameFirstStepPageRightItemViewBinder
                 }
             }
             //判断游戏种类设置星级规则
-            if (toolType.equals("write")) {
+            if ("write".equals(toolType)) {
                 holder.layout_start.setVisibility(View.GONE);
                 if (isCurrentLearn) {
                     holder.iv_is_current_learn.setVisibility(View.VISIBLE);
@@ -145,6 +145,7 @@ public class GameFirstStepPageRightItemViewBinder
                         holder.iv_fade_avatar.setAnimation(animation);
                         animation.start();
                     } else {
+                        holder.layout_start.setVisibility(View.GONE);
                         holder.iv_is_current_learn.setVisibility(View.GONE);
                         holder.iv_fade_avatar.setVisibility(View.GONE);
                     }
