@@ -218,12 +218,11 @@ public class ClickReadTestActivity extends CanPlayMusicActivity {
             }
         }
         if (done) {
-            // Integer division drops the fraction before formatDouble is called. Totals of 250
-            // over 3 tracks give 83.
-            int avgAccuracy = formatDouble(totalAccuracy / (totalPage - 1));
-            int avgFluency = formatDouble(totalFluency / (totalPage - 1));
-            int avgIntegrity = formatDouble(totalIntegrity / (totalPage - 1));
-            int avgStandard = formatDouble(totalStandard / (totalPage - 1));
+            // The averages keep their fraction, so formatDouble rounds them half up.
+            int avgAccuracy = formatDouble((double) totalAccuracy / (totalPage - 1));
+            int avgFluency = formatDouble((double) totalFluency / (totalPage - 1));
+            int avgIntegrity = formatDouble((double) totalIntegrity / (totalPage - 1));
+            int avgStandard = formatDouble((double) totalStandard / (totalPage - 1));
 
             // 发送结果事件
             ResultChangeEvent resultChangeEvent = new ResultChangeEvent(true, avgStandard, avgAccuracy, avgIntegrity, avgFluency);
