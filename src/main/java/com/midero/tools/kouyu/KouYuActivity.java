@@ -113,6 +113,10 @@ public class KouYuActivity extends BaseActivity {
     }
 
     private void start(List<Question> list) {
+        if (list == null || list.isEmpty()) {
+            ToastUtils.showShort("暂无题目");
+            return;
+        }
         questions = list;
         for (Question question : questions) {
             AnswerResult result = new AnswerResult();
