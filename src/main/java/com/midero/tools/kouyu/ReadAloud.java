@@ -50,7 +50,14 @@ class ReadAloud {
 
     /** Ends the recording and has it evaluated against the text it should match. */
     void stopAndEvaluate(String text, OralEvaluator.Callback callback) {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            ToastUtils.showShort("录音失败");
+            return;
+        }
         recorder.release();
         recorder = null;
         evaluator.evaluate(file.getPath(), text, callback);
