@@ -44,6 +44,7 @@ public class LianZiActivity extends CanPlayMusicActivity {
     int practiceRightCount = 0;
 
     ArrayList<AnswerResult> answerResults = new ArrayList<>();
+    ArrayList<Integer> practicedIndexes = new ArrayList<>();
     boolean isFromPratice = false;
     boolean isShared = false;
     boolean hadGetRedPackage = false;
@@ -222,9 +223,10 @@ public class LianZiActivity extends CanPlayMusicActivity {
                     LianZiAlertDialogFragment lianZiAlertDialogFragment = LianZiAlertDialogFragment.getInstance("", lianZiData);
                     lianZiAlertDialogFragment.setOnPracticeFinishedListener(() -> {
                         // Only the first successful practice of the shown character adds to
-                        // practiceRightCount. Practising it again in the same visit leaves the
+                        // practiceRightCount. Practising it again in the same session leaves the
                         // count unchanged.
-                        if (!hadPractice) {
+                        if (!practicedIndexes.contains(currentIndex)) {
+                            practicedIndexes.add(currentIndex);
                             practiceRightCount += 1;
                         }
                         hadPractice = true;
@@ -368,9 +370,12 @@ public class LianZiActivity extends CanPlayMusicActivity {
 
     /**
      * One result per question is built in list order, starting as false with a fixed used time of
-     * 1000. The list is not cleared first, so every call appends.
+     * 1000. The list and the practice count are cleared first.
      */
     private void initAnswerResult(List<Question> topicArrBeanList) {
+        answerResults.clear();
+        practicedIndexes.clear();
+        practiceRightCount = 0;
         for (Question question : topicArrBeanList) {
             AnswerResult result = new AnswerResult();
             result.setUsedTime(1000);
@@ -389,9 +394,10 @@ public class LianZiActivity extends CanPlayMusicActivity {
         btnBefore.setVisibility(currentIndex == 0 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         btnNext.setText(currentIndex == topicArrBeanList.size() - 1 ? "完成" : "下一字");
         try {
-            // getResult may be null for an untried question. Only a true result shows the
-            // practiced mark.
-            if (questionBean != null && questionBean.getResult() != null && questionBean.getResult()) {
+            // getResult may be null for an untried question. A true result or a practice in this
+            // session shows the practiced mark.
+            if ((questionBean != null && questionBean.getResult() != null && questionBean.getResult())
+                    || practicedIndexes.contains(currentIndex)) {
                 ivHadPractice.setVisibility(View.VISIBLE);
             } else {
                 ivHadPractice.setVisibility(View.GONE);
@@ -412,10 +418,16 @@ public class LianZiActivity extends CanPlayMusicActivity {
      * 之前的一个汉字
      */
     public void beforeWord(Question questionBean) {
-        // Unlike nextWord, this leaves ivHadPractice as it was.
+        // Like nextWord, this shows ivHadPractice for the character now on screen.
         btnBefore.setVisibility(currentIndex == 0 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         btnNext.setText(currentIndex == topicArrBeanList.size() - 1 ? "完成" : "下一字");
         try {
+            if ((questionBean != null && questionBean.getResult() != null && questionBean.getResult())
+                    || practicedIndexes.contains(currentIndex)) {
+                ivHadPractice.setVisibility(View.VISIBLE);
+            } else {
+                ivHadPractice.setVisibility(View.GONE);
+            }
             currentTopicArrBean = questionBean;
             String text = String.valueOf(questionBean.getQuestion().charAt(0));
             text = WritingUtil.urlEncode(text);
