@@ -143,7 +143,7 @@ public class LianZiPreviewActivity extends BaseActivity {
                 CacheUtils.saveQuestionCount(sectionId,count);
 
                 //已经做过的题
-                if (categoryList.get(0).getTopicArr().get(0).getResult() != null) {
+                if (!categoryList.get(0).getTopicArr().isEmpty() && categoryList.get(0).getTopicArr().get(0).getResult() != null) {
                     btnPreview.setText("再次练字");
                 } else {
                     btnPreview.setText("开始练字");
