@@ -89,6 +89,7 @@ public class LianZiAlertDialogFragment extends DialogFragment implements LianZiV
         btnReWrite.setOnClickListener(v -> {
             try {
                 currentBiHuaIndex=0;
+                oldCurrentWriteIndex=-1;
                 initBiHua(currentBiHuaIndex);
                 handwrite.setData(dataBean);
 
