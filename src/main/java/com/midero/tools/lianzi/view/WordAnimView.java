@@ -105,8 +105,8 @@ public class WordAnimView extends View {
         WritingUtil.width = width;
         WritingUtil.height = height;
 
-        // The bitmap is made once at the first measured size and is not resized later.
-        if (this.touchBitmap == null) {
+        // The bitmap is made once at the first non-zero measured size and is not resized later.
+        if (this.touchBitmap == null && width > 0 && height > 0) {
             this.touchBitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             this.touchCanvas = new Canvas(this.touchBitmap);
         }
