@@ -127,7 +127,7 @@ public class DeviceSearchActivity extends BaseActivity {
         // This may be null when the intent has no "url" extra. startPlayer then reports the video
         // as missing.
         videoUrl = getIntent().getStringExtra("url");
-        Log.d(TAG, videoUrl);
+        Log.d(TAG, String.valueOf(videoUrl));
 
         title_bar_search.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -196,12 +196,11 @@ public class DeviceSearchActivity extends BaseActivity {
                         public void onClick(View view) {
                             // 连接设备
                             LelinkSourceSDK.getInstance().setConnectListener(iConnectListener);
-                            LelinkSourceSDK.getInstance().connect(info);
-
                             // 如果有之前选中的设备则断开
                             if (mSelectInfo != null) {
                                 LelinkSourceSDK.getInstance().disConnect(mSelectInfo);
                             }
+                            LelinkSourceSDK.getInstance().connect(info);
                             // The success handler sets this again from the connected device before
                             // playing.
                             mSelectInfo = info;
@@ -403,5 +402,13 @@ public class DeviceSearchActivity extends BaseActivity {
         if(isBindSuccess){ //SDK绑定成功后才搜索设备
             startSearchDevice();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+        LelinkSourceSDK.getInstance().setConnectListener(null);
+        super.onDestroy();
     }
 }

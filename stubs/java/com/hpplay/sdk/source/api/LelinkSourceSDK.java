@@ -44,6 +44,10 @@ public class LelinkSourceSDK {
         }
     }
 
+    /** A browse here reports at once, so there is nothing left to stop. */
+    public void stopBrowse() {
+    }
+
     public void connect(LelinkServiceInfo info) {
         Log.i(TAG, "connect " + info.getName());
         if (connectListener != null) {
