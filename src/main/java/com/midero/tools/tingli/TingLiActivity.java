@@ -238,7 +238,11 @@ public class TingLiActivity extends CanPlayMusicActivity {
 
             case R.id.iv_tl_player:
                 playAnimation();
-                playWithURL(currentQuestion.getAudio());
+                if (!TextUtils.isEmpty(currentQuestion.getAudio()) && currentQuestion.getAudio().startsWith("http")) {
+                    playWithURL(currentQuestion.getAudio());
+                } else {
+                    playVoice(currentQuestion.getQuestion());
+                }
                 break;
         }
     }
