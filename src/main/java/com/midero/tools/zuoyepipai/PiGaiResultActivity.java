@@ -161,6 +161,9 @@ public class PiGaiResultActivity extends BaseActivity {
             dialog.cancel();
             Log.d("333", e.toString());
             e.printStackTrace();
+            ToastUtils.showShort("拍照速算识别失败，请重试。");
+            finish();
+            return;
         }
 
 
@@ -220,6 +223,7 @@ public class PiGaiResultActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d("ccc", ex.toString());
+                ToastUtils.showShort("拍照速算识别失败，请重试。");
             }
 
             @Override
@@ -261,18 +265,22 @@ public class PiGaiResultActivity extends BaseActivity {
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);// 根据Uri从数据库中找
             if (cursor != null) {
-                cursor.moveToFirst();
-                // "_data" is the MediaStore file path column. If it is null, the method falls
-                // through and returns null.
-                String filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
-                cursor.close();
+                String filePath;
+                try {
+                    cursor.moveToFirst();
+                    // "_data" is the MediaStore file path column. If it is null, the method falls
+                    // through and returns null.
+                    filePath = cursor.getString(cursor.getColumnIndex("_data"));// 获取图片路径
+                } finally {
+                    cursor.close();
+                }
                 if (filePath != null) {
                     return new File(filePath);
                 }
             }
         } else if (uri.getScheme().toString().compareTo("file") == 0) {
             // Strips the scheme prefix, leaving the path part of the URI string.
-            return new File(uri.toString().replace("file://", ""));
+            return new File(uri.getPath());
 
         }
         return null;
@@ -285,10 +293,10 @@ public class PiGaiResultActivity extends BaseActivity {
             return null;
         } else {
 
-            // decodeFile returns an immutable bitmap, and Canvas needs a mutable one, so it is
-            // copied as ARGB_8888. The marks are drawn on the original file, not on the compressed
-            // bitmap that was uploaded.
-            Bitmap originBitmap = BitmapFactory.decodeFile(filePath).copy(Bitmap.Config.ARGB_8888, true);
+            // The uploaded bitmap may be immutable, and Canvas needs a mutable one, so it is
+            // copied as ARGB_8888. The marks are drawn on the compressed bitmap that was uploaded,
+            // so the returned coordinates match it.
+            Bitmap originBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
             Canvas canvas = new Canvas(originBitmap);
             Paint paint = new Paint();
