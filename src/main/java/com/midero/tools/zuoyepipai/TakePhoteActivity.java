@@ -20,6 +20,10 @@ public class TakePhoteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("file") != null) {
+            file = new File(savedInstanceState.getString("file"));
+            return;
+        }
         file = new File(getExternalCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         Uri photo = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -30,6 +34,12 @@ public class TakePhoteActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("file", file.getPath());
     }
 
     @Override
