@@ -76,16 +76,18 @@ public class DrawView extends View {
                 path.moveTo(x, y);
                 preX = x;
                 preY = y;
-                // Each event adds two shorts to the 1024-slot buffer, and recognize still needs
-                // two free slots after mCount.
-                mTracks[mCount++] = (short) x;
-                mTracks[mCount++] = (short) y;
+                // Each event adds two shorts to the 1024-slot buffer while room remains for the
+                // stroke end marker and the two slots recognize needs after mCount.
+                if (mCount + 6 <= mTracks.length) {
+                    mTracks[mCount++] = (short) x;
+                    mTracks[mCount++] = (short) y;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(x - preX);
                 float dy = Math.abs(y - preY);
                 // Only moves of at least 4px on one axis extend the drawn path, but every move is
-                // still recorded in the tracks.
+                // still recorded in the tracks while there is room.
                 if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
                     // Curves to the midpoint, with the previous point as the control point, to
                     // smooth the stroke.
@@ -93,16 +95,20 @@ public class DrawView extends View {
                     preX = x;
                     preY = y;
                 }
-                mTracks[mCount++] = (short) x;
-                mTracks[mCount++] = (short) y;
+                if (mCount + 6 <= mTracks.length) {
+                    mTracks[mCount++] = (short) x;
+                    mTracks[mCount++] = (short) y;
+                }
                 break;
             case MotionEvent.ACTION_UP:
                 cacheCanvas.drawPath(path, paint);
                 bihuaCount += 1;
                 this.path.lineTo(this.preX, this.preY);
                 // stroke end marker
-                mTracks[mCount++] = (short) -1;
-                mTracks[mCount++] = (short) 0;
+                if (mCount + 4 <= mTracks.length) {
+                    mTracks[mCount++] = (short) -1;
+                    mTracks[mCount++] = (short) 0;
+                }
 
                 break;
 

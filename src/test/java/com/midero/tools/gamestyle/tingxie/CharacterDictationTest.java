@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,14 @@ public class CharacterDictationTest {
         ActivityController<TingXieActivity> writing = Robolectric.buildActivity(TingXieActivity.class, start).setup();
         TextView index = writing.get().findViewById(R.id.tv_index_flag);
         Idle.until(() -> "1/1".contentEquals(index.getText()));
+
+        // A long stroke with more points than the pad keeps.
+        View pad = writing.get().findViewById(R.id.draw_view);
+        pad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i < 600; i++) {
+            pad.onTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, 10 + i % 200, 10 + i / 4, 0));
+        }
+        pad.onTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10, 160, 0));
 
         TextView save = writing.get().findViewById(R.id.btn_save);
         save.performClick();
