@@ -36,7 +36,7 @@ public class DeviceSearchHelpActivity extends BaseActivity {
         progressWebView.getSettings().setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21 (LOLLIPOP), so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            progressWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            progressWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         progressWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // Together with SINGLE_COLUMN, this fits the help page to the screen width.

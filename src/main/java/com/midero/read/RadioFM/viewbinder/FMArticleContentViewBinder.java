@@ -78,7 +78,7 @@ public class FMArticleContentViewBinder extends ItemViewBinder<ArticleDetail, FM
         mWebView.getSettings().setDomStorageEnabled(true);//打开本地缓存提供JS调用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from LOLLIPOP, hence the version check.
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
