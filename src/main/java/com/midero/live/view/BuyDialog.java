@@ -121,7 +121,7 @@ public class BuyDialog extends Dialog implements MyHttpRequestCallBack.HttpCallb
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.horizontalMargin = 40;
+        params.horizontalMargin = 40f / getContext().getResources().getDisplayMetrics().widthPixels;
         getWindow().setAttributes(params);
 
         // Picking an address is handed to React Native, and the dialog closes.

@@ -25,7 +25,7 @@ public class OpenWxDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.horizontalMargin = 80;
+        lp.horizontalMargin = 80f / context.getResources().getDisplayMetrics().widthPixels;
         getWindow().setAttributes(lp);
         // Submit never dismisses on its own, and a null listener leaves it with no action.
         bind.submit.setOnClickListener(listener);

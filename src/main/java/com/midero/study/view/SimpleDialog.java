@@ -30,7 +30,7 @@ public class SimpleDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.horizontalMargin = 80;
+        lp.horizontalMargin = 80f / context.getResources().getDisplayMetrics().widthPixels;
         getWindow().setAttributes(lp);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
