@@ -153,9 +153,11 @@ public class SynchronizationActivity extends DataBindingBaseActivity<ActivitySyn
                 projectBean.addAll(list);
             }
             // A full page means more may exist: 20 items enables load-more, 13 disables it. A
-            // failed response leaves the flag and the advanced page unchanged.
+            // failed response leaves the flag unchanged and steps a load-more's page back.
             enableLoadMore = list.size() == 20;
             adapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
