@@ -121,6 +121,9 @@ public class GameFirstStepPageRightItemViewBinder
                     holder.layout_start.setVisibility(View.VISIBLE);
                     holder.iv_is_current_learn.setVisibility(View.GONE);
                     holder.iv_fade_avatar.setVisibility(View.GONE);
+                    holder.iv_star_first.setImageResource(R.mipmap.ic_dictation_main_star_gray);
+                    holder.iv_star_second.setImageResource(R.mipmap.ic_dictation_main_star_gray);
+                    holder.iv_star_third.setImageResource(R.mipmap.ic_dictation_main_star_gray);
                     switch (score) {
                         case 1:
                             holder.iv_star_first.setImageResource(R.mipmap.ic_dictation_main_star_light);
