@@ -229,7 +229,7 @@ public class BindPhoneAct extends DataBindingBaseActivity<ActivityBindPhoneBindi
                     HttpUtils.post(requestParams,new MyHttpRequestCallBack(this,119));
                 } else {
                     SetPasswordActivity.toThisActivity(this, "" + binding.phone.getText().toString().trim(),
-                            "" + binding.etYzm.getText().toString().trim(), 3,""+unicodeId);
+                            "" + binding.etYzm.getText().toString().trim(), PhoneVerificationCodeActivity.TYPE_BIND_WECHAT,""+unicodeId);
                     finish();
                 }
             }

@@ -120,8 +120,7 @@ public class PhoneVerificationCodeActivity extends DataBindingBaseActivity<Activ
                 // Registration continues only for an unregistered number. The other types continue
                 // only for a registered one.
                 if (flag) {//已注册
-                    // 1 is TYPE_REGISTER.
-                    if (type == 1) {
+                    if (type == TYPE_REGISTER) {
                         ToastUtils.showShort("您已注册,请直接登录或者修改密码后登录~");
                     } else {
                         sendMessage();

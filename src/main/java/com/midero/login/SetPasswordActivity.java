@@ -47,10 +47,10 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
         validCode = getIntent().getStringExtra("validCode");
         type = getIntent().getIntExtra("type", 0);
         // The "uniid" extra is read only for type 3. For other types unicode stays null.
-        if(type == 3){
+        if(type == PhoneVerificationCodeActivity.TYPE_BIND_WECHAT){
             unicode = getIntent().getStringExtra("uniid");
         }
-        binding.submit.setText(type == 1 ? "注册" : "确认");
+        binding.submit.setText(type == PhoneVerificationCodeActivity.TYPE_REGISTER ? "注册" : "确认");
         binding.show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
         RequestParams defaultRequestParams;
         // Type 1 uses the register endpoint. Every other type that reaches here uses the second
         // endpoint.
-        if(type == 1){
+        if(type == PhoneVerificationCodeActivity.TYPE_REGISTER){
              defaultRequestParams = HttpUtils.getDefaultRequestParams("https://app.service.example/userservice/33c0ee425e");
         }else{
             defaultRequestParams = HttpUtils.getDefaultRequestParams("https://app.service.example/userservice/9ef194fe53");
@@ -203,7 +203,7 @@ public class SetPasswordActivity extends DataBindingBaseActivity<ActivitySetPass
     public void onClick(View v) {
         if(v.getId() == R.id.submit){
             binding.submit.setEnabled(false);
-            if(type == 3){
+            if(type == PhoneVerificationCodeActivity.TYPE_BIND_WECHAT){
                 RequestParams defaultRequestParams = HttpUtils.getDefaultRequestParams("https://app.service.example/userservice/bindH5");
                 Map<String, Object> map = new HashMap<>();
                 // The "" + prefix turns a null value into the text "null" instead of leaving it
