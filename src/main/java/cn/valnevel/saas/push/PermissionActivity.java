@@ -41,7 +41,7 @@ public class PermissionActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        String activityClazz = Utils.getTopActivityPackage(getApplicationContext());
+        String activityClazz = Utils.getTopActivityClassName(getApplicationContext());
         if (NavigationActivity.class.getName().equals(activityClazz)) {
             finish();
         }

@@ -421,8 +421,8 @@ public class Utils {
         return (pi != null) ? pi.versionCode : 0;
     }
 
-    public static String getTopActivityPackage(Context context) {
-        String packageName = "";
+    public static String getTopActivityClassName(Context context) {
+        String className = "";
 
         Context appContext = context.getApplicationContext();
         ActivityManager am = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
@@ -430,11 +430,11 @@ public class Utils {
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = am.getRunningTasks(1);
         if (runningTaskInfoList != null && runningTaskInfoList.size() > 0) {
             ComponentName topActivityInfo = runningTaskInfoList.get(0).topActivity;
-            // Stores the top activity's class name, not its package. "" is returned when no task
+            // Stores the top activity's class name. "" is returned when no task
             // is reported.
-            packageName = topActivityInfo.getClassName();
+            className = topActivityInfo.getClassName();
         }
 
-        return packageName;
+        return className;
     }
 }
