@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Signs a request: _sign is the MD5 of its body parameters as name=value pairs sorted by name and
- * joined with '&' (the _timestamp that callers add included), so the server can tell that they
- * arrived as sent.
+ * Signs a request: _sign is the MD5 of its body parameters as name=value pairs, sorted as whole
+ * strings and joined with '&' (the _timestamp that callers add included), so the server can tell
+ * that they arrived as sent.
  */
 public class MD5Utils {
 
