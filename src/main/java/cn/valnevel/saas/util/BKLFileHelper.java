@@ -61,15 +61,13 @@ public class BKLFileHelper extends ReactContextBaseJavaModule {
                 // 读取预置的“appext.json”
                 InputStream inputStream = getReactApplicationContext().getAssets().open(APP_TEXT_NAME);
                 instream = new BufferedInputStream(inputStream);
-                StringBuilder sb = new StringBuilder();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int lenght = 0;
                 while ((lenght = instream.read(buffer)) != -1) {
                     bos.write(buffer, 0, lenght);
                 }
-                sb.append(new String(bos.toByteArray()));
-                callback.invoke(null, sb.toString());
+                callback.invoke(null, new String(bos.toByteArray()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,11 @@
 package com.midero.live.bean;
 
+import java.io.Serializable;
+
 /**
  * Data of the app server, as the screens read it.
  */
-public class MaterialBean implements java.io.Serializable {
+public class MaterialBean implements Serializable {
     private String teachingMaterialName;
     private int num;
     private int teachingMaterialPrice;
