@@ -1,6 +1,5 @@
 package com.midero.scholarship;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -490,7 +489,6 @@ public class MyScholarshipFragment extends BaseFragment {
 
 
     boolean isPlayedFinsish = false;
-    ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
     /**
      * 初始化动画
      */
@@ -518,8 +516,8 @@ public class MyScholarshipFragment extends BaseFragment {
             if (isPlayedFinsish) layoutAnimationView.setVisibility(View.GONE);
 
         });
-        if (animatorUpdateListener != null) lottieAnimationView.removeUpdateListener(animatorUpdateListener);
-        animatorUpdateListener = (valueAnimator) -> {
+        lottieAnimationView.removeAllUpdateListeners();
+        lottieAnimationView.addAnimatorUpdateListener((valueAnimator) -> {
             // The end of playback is detected when the animated fraction reaches exactly 1. The
             // animation is then replaced by the red package frame showing the amount.
             if (valueAnimator.getAnimatedFraction() == (float) 1) {
@@ -530,8 +528,7 @@ public class MyScholarshipFragment extends BaseFragment {
                 btnRedpackageClosed.setVisibility(View.VISIBLE);
                 tvRedPackageMoney.setText("恭喜您获得" + money + "元奖学金红包");
             }
-        };
-        lottieAnimationView.addAnimatorUpdateListener(animatorUpdateListener);
+        });
         lottieAnimationView.playAnimation();
     }
 
