@@ -1,7 +1,6 @@
 package com.midero.tools.gamestyle.viewbinder;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -78,9 +77,9 @@ public class GameSecondStepPageLeftItemViewBinder
                 holder.layout_start.setVisibility(View.VISIBLE);
                 // A score of 1 to 3 lights that many stars; other positive scores show the row
                 // without lighting any.
-                holder.iv_star_first.setImageDrawable(holder.star_first_unlit);
-                holder.iv_star_second.setImageDrawable(holder.star_second_unlit);
-                holder.iv_star_third.setImageDrawable(holder.star_third_unlit);
+                holder.iv_star_first.setImageDrawable(null);
+                holder.iv_star_second.setImageDrawable(null);
+                holder.iv_star_third.setImageDrawable(null);
                 switch (score) {
                     case 1:
                         holder.iv_star_first.setImageResource(R.mipmap.ic_dictation_main_star_light);
@@ -141,7 +140,6 @@ public class GameSecondStepPageLeftItemViewBinder
         private ImageView iv_study_here, iv_unite_face, iv_star_first, iv_star_second, iv_star_third;
         private TextView iv_unite_name;
         private LinearLayout layout_start;
-        private Drawable star_first_unlit, star_second_unlit, star_third_unlit;
 
         SmallTypeHolder(@NonNull View itemView) {
             super(itemView);
@@ -152,9 +150,6 @@ public class GameSecondStepPageLeftItemViewBinder
             iv_star_first = itemView.findViewById(R.id.iv_star_first);
             iv_star_second = itemView.findViewById(R.id.iv_star_second);
             iv_star_third = itemView.findViewById(R.id.iv_star_third);
-            star_first_unlit = iv_star_first.getDrawable();
-            star_second_unlit = iv_star_second.getDrawable();
-            star_third_unlit = iv_star_third.getDrawable();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.midero.tools.gamestyle.viewbinder;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -76,9 +75,9 @@ public class GameSecondStepPageRightItemViewBinder extends ItemViewBinder<Catego
             if (score > 0) {
                 holder.iv_study_here.setVisibility(View.GONE);
                 holder.layout_start.setVisibility(View.VISIBLE);
-                holder.iv_star_first.setImageDrawable(holder.star_first_default);
-                holder.iv_star_second.setImageDrawable(holder.star_second_default);
-                holder.iv_star_third.setImageDrawable(holder.star_third_default);
+                holder.iv_star_first.setImageDrawable(null);
+                holder.iv_star_second.setImageDrawable(null);
+                holder.iv_star_third.setImageDrawable(null);
                 switch (score) {
                     case 3:
                         holder.iv_star_first.setImageResource(R.mipmap.ic_dictation_main_star_light);
@@ -141,7 +140,6 @@ public class GameSecondStepPageRightItemViewBinder extends ItemViewBinder<Catego
     static class SmallTypeHolder extends RecyclerView.ViewHolder {
         private ImageView iv_study_here, iv_unite_face;
         private ImageView iv_star_first, iv_star_second, iv_star_third;
-        private Drawable star_first_default, star_second_default, star_third_default;
         private TextView iv_unite_name;
         private LinearLayout layout_start;
 
@@ -154,9 +152,6 @@ public class GameSecondStepPageRightItemViewBinder extends ItemViewBinder<Catego
             iv_star_first = itemView.findViewById(R.id.iv_star_first);
             iv_star_second = itemView.findViewById(R.id.iv_star_second);
             iv_star_third = itemView.findViewById(R.id.iv_star_third);
-            star_first_default = iv_star_first.getDrawable();
-            star_second_default = iv_star_second.getDrawable();
-            star_third_default = iv_star_third.getDrawable();
         }
     }
 }
