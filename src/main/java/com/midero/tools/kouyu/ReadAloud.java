@@ -39,9 +39,7 @@ class ReadAloud {
         try {
             recorder.prepare();
         } catch (IOException e) {
-            recorder.release();
-            recorder = null;
-            ToastUtils.showShort("录音失败");
+            failed();
             return false;
         }
         recorder.start();
@@ -53,13 +51,18 @@ class ReadAloud {
         try {
             recorder.stop();
         } catch (RuntimeException e) {
-            recorder.release();
-            recorder = null;
-            ToastUtils.showShort("录音失败");
+            failed();
             return;
         }
         recorder.release();
         recorder = null;
         evaluator.evaluate(file.getPath(), text, callback);
+    }
+
+    /** Lets the recorder go and says that the recording failed. */
+    private void failed() {
+        recorder.release();
+        recorder = null;
+        ToastUtils.showShort("录音失败");
     }
 }
