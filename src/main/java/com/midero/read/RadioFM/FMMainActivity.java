@@ -123,15 +123,13 @@ public class FMMainActivity extends BaseActivity{
                     // The refresh path only updates a list that was already built; while
                     // pageModuleDTOList is null, the page is built as on a first load.
                     if (isRefresh && pageModuleDTOList!=null){
-                        if (pageModuleDTOList!=null){
-                            pageModuleDTOList.clear();
-                            pageModuleDTOList.addAll(fmMain.getPageModuleDTOList());
-                            // the adapter holds its own copy, so hand it the refreshed list
-                            Items items = new Items();
-                            items.addAll(pageModuleDTOList);
-                            adapter.setItems(items);
-                            adapter.notifyDataSetChanged();
-                        }
+                        pageModuleDTOList.clear();
+                        pageModuleDTOList.addAll(fmMain.getPageModuleDTOList());
+                        // the adapter holds its own copy, so hand it the refreshed list
+                        Items items = new Items();
+                        items.addAll(pageModuleDTOList);
+                        adapter.setItems(items);
+                        adapter.notifyDataSetChanged();
                     }else {
                         pageModuleDTOList = fmMain.getPageModuleDTOList();
                         initRecycleView(pageModuleDTOList);
