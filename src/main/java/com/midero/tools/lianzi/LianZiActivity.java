@@ -83,7 +83,6 @@ public class LianZiActivity extends CanPlayMusicActivity {
      * 缓存的数据
      **/
     LianZiData lianZiData = null;
-    boolean hadPractice = false;
     List<Question> topicArrBeanList = null;
     int currentIndex = 0;
     String mp3URL = "";
@@ -198,19 +197,15 @@ public class LianZiActivity extends CanPlayMusicActivity {
                         toResultActivity("practice", topicArrBeanList.size(), practiceRightCount, beginTime, sectionId, isShared, hadGetRedPackage, answerResults);
                     }
                 } else if (currentIndex == topicArrBeanList.size() - 1) {
-                    // Clearing hadPractice lets one successful practice on the newly shown
-                    // character count toward practiceRightCount.
-                    hadPractice = false;
                     currentTopicArrBean = topicArrBeanList.get(currentIndex);
                     nextWord(currentTopicArrBean);
                 } else if (currentIndex < topicArrBeanList.size() - 1) {
-                    hadPractice = false;
                     currentTopicArrBean = topicArrBeanList.get(currentIndex);
                     nextWord(currentTopicArrBean);
                 }
                 break;
             case R.id.shapBtnbefore:
-                // Going back stops at the first character. hadPractice is not reset on this path.
+                // Going back stops at the first character.
                 if (currentIndex > 0 && topicArrBeanList != null) {
                     currentIndex -= 1;
                     currentTopicArrBean = topicArrBeanList.get(currentIndex);
@@ -229,7 +224,6 @@ public class LianZiActivity extends CanPlayMusicActivity {
                             practicedIndexes.add(currentIndex);
                             practiceRightCount += 1;
                         }
-                        hadPractice = true;
                         ivHadPractice.setVisibility(View.VISIBLE);
                         // answerResults is built by initAnswerResult in the same order as
                         // topicArrBeanList, so currentIndex selects the entry for the character on
