@@ -388,14 +388,7 @@ public class LianZiActivity extends CanPlayMusicActivity {
         btnBefore.setVisibility(currentIndex == 0 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         btnNext.setText(currentIndex == topicArrBeanList.size() - 1 ? "完成" : "下一字");
         try {
-            // getResult may be null for an untried question. A true result or a practice in this
-            // session shows the practiced mark.
-            if ((questionBean != null && questionBean.getResult() != null && questionBean.getResult())
-                    || practicedIndexes.contains(currentIndex)) {
-                ivHadPractice.setVisibility(View.VISIBLE);
-            } else {
-                ivHadPractice.setVisibility(View.GONE);
-            }
+            showPracticedMark(questionBean);
             currentTopicArrBean = questionBean;
             // Only the first character of the question text is looked up, URL-encoded and sent as
             // wordCode. Any exception is printed, and the previous character's details stay on
@@ -409,6 +402,19 @@ public class LianZiActivity extends CanPlayMusicActivity {
     }
 
     /**
+     * getResult may be null for an untried question. A true result or a practice in this session
+     * shows the practiced mark.
+     */
+    private void showPracticedMark(Question questionBean) {
+        if ((questionBean != null && questionBean.getResult() != null && questionBean.getResult())
+                || practicedIndexes.contains(currentIndex)) {
+            ivHadPractice.setVisibility(View.VISIBLE);
+        } else {
+            ivHadPractice.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * 之前的一个汉字
      */
     public void beforeWord(Question questionBean) {
@@ -416,12 +422,7 @@ public class LianZiActivity extends CanPlayMusicActivity {
         btnBefore.setVisibility(currentIndex == 0 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         btnNext.setText(currentIndex == topicArrBeanList.size() - 1 ? "完成" : "下一字");
         try {
-            if ((questionBean != null && questionBean.getResult() != null && questionBean.getResult())
-                    || practicedIndexes.contains(currentIndex)) {
-                ivHadPractice.setVisibility(View.VISIBLE);
-            } else {
-                ivHadPractice.setVisibility(View.GONE);
-            }
+            showPracticedMark(questionBean);
             currentTopicArrBean = questionBean;
             String text = String.valueOf(questionBean.getQuestion().charAt(0));
             text = WritingUtil.urlEncode(text);
