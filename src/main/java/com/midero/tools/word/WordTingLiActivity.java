@@ -130,6 +130,14 @@ public class WordTingLiActivity extends CanPlayMusicActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		// The new intent starts a new quiz: the old timer stops and the results start over.
+		setIntent(intent);
+		if (mCountDownTimerUtils != null)
+			mCountDownTimerUtils.cancel();
+		currentAnswerIndex = 0;
+		answerRightCount = 0;
+		currentQuestionHadAnswer = false;
+		answerResults.clear();
 		initParams();
 	}
 

@@ -1,6 +1,7 @@
 package com.midero.tools.tingli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.read.RadioFM.entity.Question;
 import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
 import com.midero.tools.gamestyle.GameResultActivity;
@@ -91,6 +93,40 @@ public class ListeningQuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         long took = shadowOf(quiz.get()).getNextStartedActivity().getLongExtra("consume_time", -1);
         assertTrue("took " + took, took >= 0 && took < 60_000);
+        quiz.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewIntentStartsTheWordQuizOverWithItsOwnQuestionsAndTimer() throws InterruptedException {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1003));
+        SoundEffects.available();
+        java.util.ArrayList<Question> two = new java.util.ArrayList<>();
+        for (String word : new String[]{"树", "村"}) {
+            Question question = new Question();
+            question.setTopicListenId(two.size() + 1);
+            question.setTitle("听音选字");
+            question.setQuestion(word);
+            question.setOptions("树#村");
+            question.setAnswer(String.valueOf(two.size()));
+            two.add(question);
+        }
+        Intent start = new Intent(MainApplication.getApp(), WordTingLiActivity.class).putExtra("sectionId", 180102);
+        ActivityController<WordTingLiActivity> quiz = Robolectric.buildActivity(WordTingLiActivity.class,
+                new Intent(start).putParcelableArrayListExtra("questionList", two)).setup();
+        RecyclerView options = quiz.get().findViewById(R.id.recycle_question);
+        android.widget.TextView index = quiz.get().findViewById(R.id.tv_index_flag);
+        pick(options, 0);
+        Screens.tap(quiz.get(), R.id.btn_tl_save);
+        assertEquals("2/2", index.getText().toString());
+
+        // The section's own question, 学校, comes from the server.
+        quiz.newIntent(start);
+        Idle.until(() -> "1/1".contentEquals(index.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent result = shadowOf(quiz.get()).getNextStartedActivity();
+        assertEquals(1, result.getIntExtra("total_count", -1));
+        assertEquals(1, result.<com.midero.tools.gamestyle.entity.AnswerResult>getParcelableArrayListExtra("answerResults").size());
+        assertNull(shadowOf(quiz.get()).getNextStartedActivity());
         quiz.pause().stop().destroy();
     }
 }

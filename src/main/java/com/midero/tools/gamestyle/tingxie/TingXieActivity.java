@@ -161,6 +161,12 @@ public class TingXieActivity extends CanPlayMusicActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        if (mCountDownTimerUtils != null)
+            mCountDownTimerUtils.cancle();
+        currentAnswingIndex = 0;
+        answerRightCount = 0;
+        answerWrongCount = 0;
         initParams();
     }
 
@@ -291,7 +297,7 @@ public class TingXieActivity extends CanPlayMusicActivity {
         super.onRequestDataFinished(isSuccess, result, methodCode, message);
         switch (methodCode) {
             case 25:
-                questionWrapData = JSON.parseArray(result, Question.class);
+                questionWrapData = isSuccess ? JSON.parseArray(result, Question.class) : null;
                 if (questionWrapData != null && questionWrapData.size() > 0) {
                     showContent();
                     initAnswerResult();

@@ -216,8 +216,16 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Setup is run again for the new intent. initAnswerResult clears the old results before
-        // refilling them.
+        // Setup is run again for the new intent, from its first question and first square, with
+        // the old timer stopped. initAnswerResult clears the old results before refilling them.
+        setIntent(intent);
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancle();
+        }
+        currentAnswingIndex = 0;
+        currentSelected = 0;
+        answerRightCount = 0;
+        answerWrongCount = 0;
         initParams();
     }
 
@@ -362,8 +370,8 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
     }
 
     /**
-     * This captures the drawing and checks it against currentAnswer. A match only ever sets the
-     * flag to true. Only initQuestion resets it to false.
+     * This captures the drawing and checks it against currentAnswer. The square's flag follows
+     * its latest saved drawing.
      */
     private void saveCurrentHanZiResult() {
         //判断当前答案是否对了,记录下来
@@ -378,6 +386,7 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
         char[] answer = currentAnswer.toCharArray();
         // The square counts as right if any candidate returned by recognize equals the expected
         // character. currentAnswer always holds exactly one character.
+        itemWordResult[currentSelected] = false;
         for (char c : result) {
             if (c == answer[0]) {
                 itemWordResult[currentSelected] = true;
@@ -465,6 +474,11 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
                 parentLayoutGoups[i].setBackgroundResource(R.mipmap.bg_dictation_tian_small);
             }
         }
+        // Squares left from a longer word are hidden, with their pinyin.
+        for (int i = currentWordSize; i < parentLayoutGoups.length; i++) {
+            parentLayoutGoups[i].setVisibility(View.GONE);
+            pinYinGroups[i].setText("");
+        }
 
         //播放题目音频
         if (voiceIsOpen) {
@@ -540,11 +554,11 @@ public class TingXieCiYuActivity extends CanPlayMusicActivity {
     @Override
     public void onRequestDataFinished(boolean isRequestOk, String result, int requestCode, String message) {
         super.onRequestDataFinished(isRequestOk, result, requestCode, message);
-        // The code 25 matches the request made in getQuestions. An empty or unparsable list shows
-        // the error view and a toast.
+        // The code 25 matches the request made in getQuestions. A failed request or an empty list
+        // shows the error view and a toast.
         if (requestCode == 25) {
             //解析题目
-            questionArrayList = JSON.parseArray(result, Question.class);
+            questionArrayList = isRequestOk ? JSON.parseArray(result, Question.class) : null;
             //获取到题目了
             showContent();
             if (questionArrayList != null && questionArrayList.size() > 0) {

@@ -1,9 +1,11 @@
 package com.midero.tools.gamestyle.tingxie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import cn.valnevel.saas.R;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.midero.tools.SoundEffects;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,26 @@ public class CharacterDictationTest {
         retry.performClick();
         assertEquals(TingXieActivity.class.getName(), shadowOf(marks.get()).getNextStartedActivity().getComponent().getClassName());
         marks.pause().stop().destroy();
+        writing.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewListStartsTheDictationOverOnItsOwnTimer() {
+        SoundEffects.available();
+        Intent start = new Intent(MainApplication.getApp(), TingXieActivity.class).putExtra("sectionId", 180101);
+        ActivityController<TingXieActivity> writing = Robolectric.buildActivity(TingXieActivity.class,
+                new Intent(start).putParcelableArrayListExtra("questionList", DictationTest.words("树:shù", "校:xiào"))).setup();
+        TextView index = writing.get().findViewById(R.id.tv_index_flag);
+        TextView save = writing.get().findViewById(R.id.btn_save);
+        save.performClick();
+        save.performClick();
+        assertEquals("2/2", index.getText().toString());
+
+        writing.newIntent(new Intent(start).putParcelableArrayListExtra("questionList", DictationTest.words("树:shù")));
+        assertEquals("1/1", index.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(1, shadowOf(writing.get()).getNextStartedActivity().getIntExtra("wrong_count", -1));
+        assertNull(shadowOf(writing.get()).getNextStartedActivity());
         writing.pause().stop().destroy();
     }
 }

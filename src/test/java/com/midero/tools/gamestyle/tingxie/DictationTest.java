@@ -1,9 +1,11 @@
 package com.midero.tools.gamestyle.tingxie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +15,12 @@ import cn.valnevel.saas.R;
 import cn.valnevel.saas.midero9.read.ReadReactModule;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.midero.read.RadioFM.entity.Question;
 import com.midero.tools.Screens;
 import com.midero.tools.SoundEffects;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +61,39 @@ public class DictationTest {
         assertEquals(0, result.getIntExtra("right_count", -1));
         writing.pause().stop().destroy();
         preview.pause().stop().destroy();
+    }
+
+    /** Dictation questions as the result screen's retry hands them on, each "character:pinyin". */
+    static ArrayList<Question> words(String... words) {
+        ArrayList<Question> questions = new ArrayList<>();
+        for (String word : words) {
+            Question question = new Question();
+            question.setTopicWriteId(questions.size() + 1);
+            question.setQuestion(word.split(":")[0]);
+            question.setAnswer(word.split(":")[0]);
+            question.setPinyin(word.split(":")[1]);
+            questions.add(question);
+        }
+        return questions;
+    }
+
+    @Test
+    public void aShorterWordHidesTheLongerWordsSquaresAndANewListStartsOverOnItsOwnTimer() throws InterruptedException {
+        SoundEffects.available();
+        Intent start = new Intent(MainApplication.getApp(), TingXieCiYuActivity.class).putExtra("sectionId", 180102);
+        ActivityController<TingXieCiYuActivity> writing = Robolectric.buildActivity(TingXieCiYuActivity.class,
+                new Intent(start).putParcelableArrayListExtra("questionList", words("学校:xué,xiào", "树:shù"))).setup();
+        Screens.tap(writing.get(), R.id.sb_next);
+        Screens.tap(writing.get(), R.id.sb_next);
+        Screens.tap(writing.get(), R.id.sb_next);
+        assertEquals(View.GONE, writing.get().findViewById(R.id.fl_image_1).getVisibility());
+        assertEquals("", ((TextView) writing.get().findViewById(R.id.tv_pinyin_1)).getText().toString());
+
+        writing.newIntent(new Intent(start).putParcelableArrayListExtra("questionList", words("学校:xué,xiào")));
+        assertEquals("1/1", ((TextView) writing.get().findViewById(R.id.tv_index_flag)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(1, shadowOf(writing.get()).getNextStartedActivity().getIntExtra("wrong_count", -1));
+        assertNull(shadowOf(writing.get()).getNextStartedActivity());
+        writing.pause().stop().destroy();
     }
 }
