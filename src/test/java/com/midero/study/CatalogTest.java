@@ -1,6 +1,7 @@
 package com.midero.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,23 @@ public class CatalogTest {
         assertTrue(String.valueOf(shadowOf(shadowOf(downloads).getRequest(id)).getTitle()).startsWith("第1讲讲义.pdf"));
         screen.get().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         Idle.until(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(MainApplication.getApp()).getReceiversForIntent(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
+    }
+
+    @Test
+    public void beforeTheClassDetailHasArrivedTheTeachersAndTheWeChatDoNothing() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
+        // The server knows no class 999, so its detail never arrives.
+        CatalogActivity.toThisActivity(MainApplication.getApp(), 999);
+        ActivityController<CatalogActivity> screen = Robolectric.buildActivity(CatalogActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        for (int id : new int[]{R.id.teacherIcon, R.id.assistantIcon, R.id.wx}) {
+            screen.get().findViewById(id).performClick();
+        }
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
         screen.pause().stop().destroy();
     }
 }

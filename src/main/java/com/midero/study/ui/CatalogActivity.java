@@ -41,6 +41,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -63,7 +64,7 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
      * Created once, on the first non-empty tag-4 response. requestPermission shows it.
      */
     private DownloadDialog dialog;
-    BroadcastReceiver broadcastReceiver;
+    final List<BroadcastReceiver> broadcastReceivers = new ArrayList<>();
 
     /**
      * The download dialog opens only after the storage group is granted. Denial does nothing.
@@ -103,6 +104,8 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
         binding.wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The teacher's WeChat id comes with the class detail.
+                if (classDetailBean == null) return;
                 new OpenWxDialog(CatalogActivity.this, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -126,10 +129,11 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
         });
 
         // md opens teacher index 0 and zljs opens index 1. Both read classDetailBean when clicked,
-        // not when built.
+        // not when built, and do nothing before it has arrived or when it lacks their teacher.
         View.OnClickListener md = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (classDetailBean == null) return;
                 TeacherDetailActivity.toThisActivity(getBaseContext(), classDetailBean.getTeacherDTOS().get(0).getId());
             }
         };
@@ -137,6 +141,7 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
         View.OnClickListener zljs = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (classDetailBean == null || classDetailBean.getTeacherDTOS().size() < 2) return;
                 TeacherDetailActivity.toThisActivity(getBaseContext(), classDetailBean.getTeacherDTOS().get(1).getId());
             }
         };
@@ -247,12 +252,14 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
 
             classDetailBean = new Gson().fromJson(data, ClassDetailBean.class);
 
-            // Indexes 0 and 1 are read without a size check, so the response must hold at least
-            // two teachers.
+            // Index 0 is read without a size check, so the response must hold a teacher. The
+            // assistant, index 1, is filled only when the class has one.
             Glide.with(this).load(classDetailBean.getTeacherDTOS().get(0).getTeacherHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.teacherIcon);
-            Glide.with(this).load(classDetailBean.getTeacherDTOS().get(1).getTeacherHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.assistantIcon);
             binding.teacherNameValue.setText(classDetailBean.getTeacherDTOS().get(0).getTeacherName());
-            binding.assistantNameValue.setText(classDetailBean.getTeacherDTOS().get(1).getTeacherName());
+            if (classDetailBean.getTeacherDTOS().size() > 1) {
+                Glide.with(this).load(classDetailBean.getTeacherDTOS().get(1).getTeacherHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.assistantIcon);
+                binding.assistantNameValue.setText(classDetailBean.getTeacherDTOS().get(1).getTeacherName());
+            }
 
 
             // The third slot shows only when there are exactly three teachers. Four or more hide
@@ -351,13 +358,13 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
     }
 
     /**
-     * Each call registers a new DOWNLOAD_COMPLETE receiver for this downloadId and stores it in
-     * broadcastReceiver.
+     * Each call registers a new DOWNLOAD_COMPLETE receiver for this downloadId and adds it to
+     * broadcastReceivers, which onDestroy lets go.
      */
     private void listener(final long downloadId) {
         showToast("开始下载");
         IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        broadcastReceiver = new BroadcastReceiver() {
+        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 只处理本次下载任务的完成广播
@@ -369,6 +376,15 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
             }
         };
         registerReceiver(broadcastReceiver, filter);
+        broadcastReceivers.add(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : broadcastReceivers) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     private void initList(List<ClassDirectoryBean> list) {

@@ -31,6 +31,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -99,7 +100,7 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
                 }).start();
     }
 
-    BroadcastReceiver broadcastReceiver;
+    final List<BroadcastReceiver> broadcastReceivers = new ArrayList<>();
 
     @Override
     public void onRequestDataFinished(boolean isCache, String result, int requestType, String msg) {
@@ -149,7 +150,9 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
                 binding.llBg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // data is read at click time and is filled in by the 88 branch.
+                        // data is read at click time and is filled in by the 88 branch; until
+                        // then the report does not open.
+                        if (data == null) return;
                         StudyResultActivity.toThisActivity(getBaseContext(), studyResultBean, data.getOutlineName(), data.getClassName());
                     }
                 });
@@ -210,13 +213,13 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
 
 
     /**
-     * Each call registers a new receiver, and the field holds only the latest one. A broadcast
-     * counts only when its download id equals Id.
+     * Each call registers a new receiver and adds it to broadcastReceivers, which onDestroy lets
+     * go. A broadcast counts only when its download id equals Id.
      */
     private void listener(long Id) {
         showToast("开始下载");
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        broadcastReceiver = new BroadcastReceiver() {
+        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == Id) {
@@ -227,6 +230,15 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
             }
         };
         registerReceiver(broadcastReceiver, filter);
+        broadcastReceivers.add(broadcastReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : broadcastReceivers) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
 
