@@ -513,6 +513,7 @@ public class GameResultActivity extends BaseActivity {
                                     int indexOfQuestion = getIndexById(dataSource, answerResult.getTopicId());
                                     Question question = dataSource.get(indexOfQuestion);
                                     question.setResult(null);
+                                    wrongQuestionList.add(question);
                                     dataSource.set(indexOfQuestion, question);
                                 } else if (!answerResult.isResult()) {
                                     int indexOfQuestion = getIndexById(dataSource, answerResult.getTopicId());
@@ -528,10 +529,10 @@ public class GameResultActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Only false results enter wrongQuestionList here. Unanswered (null) items
-                        // and questions with no AnswerResult at all therefore count toward
-                        // right_count. For example, 10 questions with 2 false and 1 null give 2
-                        // wrong and 8 right.
+                        // False and unanswered (null) results enter wrongQuestionList, as in
+                        // practice. Questions with no AnswerResult at all count toward
+                        // right_count. For example, 10 questions with 2 false and 1 null give 3
+                        // wrong and 7 right.
                         int total_count = dataSource.size();
                         int wrong_count = wrongQuestionList.size();
                         int right_count = total_count - wrong_count;

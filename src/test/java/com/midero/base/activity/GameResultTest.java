@@ -141,6 +141,36 @@ public class GameResultTest {
     }
 
     @Test
+    public void unansweredQuestionsCountAsWrongOnBothResultScreens() {
+        SPUtils.getInstance().put("tid", AppServer.start().openSession(1012));
+        ArrayList<AnswerResult> answers = new ArrayList<>();
+        for (int topic : new int[]{41, 42}) {
+            AnswerResult answer = new AnswerResult();
+            answer.setTopicId(topic);
+            answers.add(answer);
+        }
+        answers.get(0).setResult(true);
+        ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
+        quiz.get().toResultActivity("listen", 2, 1, System.currentTimeMillis(), 1801, false, true, answers);
+        ActivityController<GameResultActivity> listening = Robolectric.buildActivity(GameResultActivity.class,
+                shadowOf(quiz.get()).getNextStartedActivity()).setup();
+        TextView counts = listening.get().findViewById(R.id.tv_answer);
+        Idle.until(() -> "共2题，答对1题，答错1题".contentEquals(counts.getText()));
+
+        answers.subList(1, 2).clear();
+        answers.get(0).setTopicId(3);
+        answers.get(0).setResult(null);
+        quiz.get().toResultActivity("write", 1, 0, System.currentTimeMillis(), 180102, answers, true);
+        ActivityController<GameResultTingXieActivity> writing = Robolectric.buildActivity(GameResultTingXieActivity.class,
+                shadowOf(quiz.get()).getNextStartedActivity()).setup();
+        TextView marks = writing.get().findViewById(R.id.tv_answer);
+        Idle.until(() -> "共1题，答对0题，答错1题".contentEquals(marks.getText()));
+        writing.pause().stop().destroy();
+        listening.pause().stop().destroy();
+        quiz.pause().stop().destroy();
+    }
+
+    @Test
     public void aPracticeRunFromJsShowsItsCountsOnThePracticeResult() {
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
         quiz.get().toPracticeResultActivity("oral", 10, 7, System.currentTimeMillis(), 1301, false, true, new ArrayList<>());

@@ -268,6 +268,7 @@ public class GameResultTingXieActivity extends BaseActivity {
                             if(result1.isResult() == null){
                                 int index = getIndexById(questions,result1.getTopicId());
                                 Question question = questions.get(index);
+                                wrongQuestionList.add(question);
                                 questions.set(index,question);
                             }else if(!result1.isResult()){
                                 int index = getIndexById(questions,result1.getTopicId());
@@ -282,9 +283,8 @@ public class GameResultTingXieActivity extends BaseActivity {
                                 questions.set(index,question);
                             }
                         }
-                        // Only results that are false go into wrongQuestionList, so questions with
-                        // a null result count as right. Example: 10 questions, 3 false and 1 null
-                        // gives right = 7, wrong = 3.
+                        // Results that are false or null (unanswered) go into wrongQuestionList.
+                        // Example: 10 questions, 3 false and 1 null gives right = 6, wrong = 4.
                         int totalCount = questions.size();
                         int wrongCount = wrongQuestionList.size();
                         int rightCount = totalCount - wrongCount;
