@@ -198,9 +198,10 @@ public class GameStepSecondActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // This removes every sticky event on the default bus, not only BookInfoEvent. A later
-        // instance of this screen will not receive the old book info.
-        EventBus.getDefault().removeAllStickyEvents();  //清除所有黏性事件
+        // The book info stays for the instance that a recreation starts. Once the screen is left,
+        // a later instance of this screen will not receive the old book info.
+        if (!isChangingConfigurations())
+            EventBus.getDefault().removeStickyEvent(BookInfoEvent.class);  //清除黏性事件
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -98,6 +98,11 @@ public class LevelMapTest {
         ActivityController<GameStepSecondActivity> categories = Robolectric.buildActivity(GameStepSecondActivity.class, step).setup();
         RecyclerView list = categories.get().findViewById(R.id.recycle_view_game_first);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // Turned, the screen keeps its section.
+        categories.recreate();
+        RecyclerView again = categories.get().findViewById(R.id.recycle_view_game_first);
+        Idle.until(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
         categories.pause().stop().destroy();
         map.pause().stop().destroy();
     }
