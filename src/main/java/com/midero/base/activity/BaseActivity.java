@@ -104,9 +104,6 @@ public class BaseActivity extends AppCompatActivity implements MyHttpRequestCall
      * 生命周期控制
      */
     private void initActivity() {
-        if (!NetworkUtils.isConnected()) {
-            showNetWorkNoConnect();
-        }
         x.view().inject(this);//xutils注解
         if (handler == null) {
             handler = new Handler();
@@ -130,6 +127,9 @@ public class BaseActivity extends AppCompatActivity implements MyHttpRequestCall
                     retry();
                 }
             });
+        }
+        if (!NetworkUtils.isConnected()) {
+            showNetWorkNoConnect();
         }
     }
 

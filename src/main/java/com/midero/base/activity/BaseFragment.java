@@ -47,9 +47,6 @@ public class BaseFragment extends Fragment implements MyHttpRequestCallBack.Http
     }
 
     protected void initView(View view) {
-        if (!NetworkUtils.isConnected()) {
-            showNetWorkNoConnect();
-        }
         // Only views that contain R.id.refreshLayout get a load service. Otherwise the show* calls
         // do nothing.
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
@@ -60,6 +57,9 @@ public class BaseFragment extends Fragment implements MyHttpRequestCallBack.Http
                     retry();
                 }
             });
+        }
+        if (!NetworkUtils.isConnected()) {
+            showNetWorkNoConnect();
         }
     }
 

@@ -111,6 +111,8 @@ public class FMMainFragment extends BaseFragment implements Subscriber {
     @Override
     protected void initView(View view) {
         super.initView(view);
+        // A new view gets its own adapter from the next reply.
+        isRefresh = false;
         getFMData();
         // The page comes in a single request, so load-more is marked exhausted up front.
         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -154,18 +156,16 @@ public class FMMainFragment extends BaseFragment implements Subscriber {
                 if (fmMain != null) {
                     showContent();
                     // Once isRefresh is true, every later reply, including event-driven ones,
-                    // refills the existing list. While that list is null, the parsed page is not
-                    // displayed.
-                    if (isRefresh){
-                        if (pageModuleDTOList!=null){
-                            pageModuleDTOList.clear();
-                            pageModuleDTOList.addAll(fmMain.getPageModuleDTOList());
-                            // the adapter holds its own copy, so hand it the refreshed list
-                            Items items = new Items();
-                            items.addAll(pageModuleDTOList);
-                            adapter.setItems(items);
-                            adapter.notifyDataSetChanged();
-                        }
+                    // refills the existing list. While that list is null, the page is built as on
+                    // a first load.
+                    if (isRefresh && pageModuleDTOList!=null){
+                        pageModuleDTOList.clear();
+                        pageModuleDTOList.addAll(fmMain.getPageModuleDTOList());
+                        // the adapter holds its own copy, so hand it the refreshed list
+                        Items items = new Items();
+                        items.addAll(pageModuleDTOList);
+                        adapter.setItems(items);
+                        adapter.notifyDataSetChanged();
                     }else {
                         pageModuleDTOList = fmMain.getPageModuleDTOList();
                         initRecycleView(pageModuleDTOList);

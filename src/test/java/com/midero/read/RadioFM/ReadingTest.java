@@ -73,6 +73,44 @@ public class ReadingTest {
     }
 
     @Test
+    public void withoutANetworkTheFmHomeOpensOnTheTimeoutPage() {
+        shadowOf((android.net.ConnectivityManager) MainApplication.getApp()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<android.support.v4.app.FragmentActivity> host =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        FMMainFragment home = new FMMainFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertEquals(android.view.View.INVISIBLE, home.getView().findViewById(R.id.refreshLayout).getVisibility());
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aViewMadeAgainAfterAPullToRefreshGetsTheModules() {
+        AppServer server = AppServer.start();
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
+                com.midero.tools.Screens.nativeScreen(FMMainFragment.class, new Bundle());
+        FMMainFragment home = com.midero.tools.Screens.shown(host.get());
+        RecyclerView modules = home.getView().findViewById(R.id.recycle_view);
+        Idle.until(() -> modules.getAdapter() != null);
+        long before = pageRequests(server);
+        // The user pulls the list down.
+        android.view.View pull = home.getView().findViewById(R.id.refreshLayout);
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 60; y <= 1000; y += 20) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Idle.until(() -> pageRequests(server) > before);
+
+        host.get().getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView again = home.getView().findViewById(R.id.recycle_view);
+        Idle.until(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
+        host.pause().stop().destroy();
+    }
+
+    @Test
     public void anArticleIsLikedOnceCommentedAndItsReadingFinishedToTheSharePage() throws InterruptedException {
         AppServer server = AppServer.start();
         SPUtils.getInstance().put("tid", server.openSession(1003));
