@@ -153,11 +153,12 @@ public class SynchronizationActivity extends DataBindingBaseActivity<ActivitySyn
                 projectBean.addAll(list);
             }
             // A full page means more may exist: 20 items enables load-more, 13 disables it. A
-            // failed response leaves the flag unchanged and steps a load-more's page back.
+            // failed response, load-more or refresh, leaves the flag unchanged and goes back to
+            // the last full page that the list holds.
             enableLoadMore = list.size() == 20;
             adapter.notifyDataSetChanged();
-        } else if (page > 1) {
-            page--;
+        } else {
+            page = projectBean == null ? 1 : Math.max(1, projectBean.size() / 20);
         }
     }
 
