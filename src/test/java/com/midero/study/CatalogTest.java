@@ -89,7 +89,7 @@ public class CatalogTest {
     }
 
     @Test
-    public void beforeTheClassDetailHasArrivedTheTeachersAndTheWeChatDoNothing() {
+    public void theTeachersAndTheWeChatDoNothingBeforeTheClassDetailOrWithoutTheirTeacher() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1001));
         // The server knows no class 999, so its detail never arrives.
         CatalogActivity.toThisActivity(MainApplication.getApp(), 999);
@@ -101,5 +101,15 @@ public class CatalogTest {
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
         screen.pause().stop().destroy();
+
+        // A class of one teacher has no assistant to show or open.
+        CatalogActivity.toThisActivity(MainApplication.getApp(), 4);
+        ActivityController<CatalogActivity> alone = Robolectric.buildActivity(CatalogActivity.class,
+                shadowOf(MainApplication.getApp()).getNextStartedActivity()).setup();
+        Idle.until(() -> ((TextView) alone.get().findViewById(R.id.title)).length() > 0);
+        assertEquals("刘老师", ((TextView) alone.get().findViewById(R.id.teacherNameValue)).getText().toString());
+        alone.get().findViewById(R.id.assistantIcon).performClick();
+        assertNull(shadowOf(alone.get()).getNextStartedActivity());
+        alone.pause().stop().destroy();
     }
 }
