@@ -1,5 +1,6 @@
 package com.midero.mybase;
 
+import android.content.BroadcastReceiver;
 import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -21,6 +22,7 @@ import com.midero.base.utils.MyHttpRequestCallBack;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +34,10 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
 
     protected B binding;
     private KProgressHUD kProgressHUD;
+    /**
+     * Receivers that the screen registered, let go when it is destroyed.
+     */
+    protected final List<BroadcastReceiver> broadcastReceivers = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -114,6 +120,9 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding> extends
 
     @Override
     protected void onDestroy() {
+        for (BroadcastReceiver receiver : broadcastReceivers) {
+            unregisterReceiver(receiver);
+        }
         dismissHttpLoading();
         MyActivityManger.getInstance().popOneActivity(this);
         super.onDestroy();

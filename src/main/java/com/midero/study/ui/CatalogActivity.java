@@ -41,7 +41,6 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -64,7 +63,6 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
      * Created once, on the first non-empty tag-4 response. requestPermission shows it.
      */
     private DownloadDialog dialog;
-    final List<BroadcastReceiver> broadcastReceivers = new ArrayList<>();
 
     /**
      * The download dialog opens only after the storage group is granted. Denial does nothing.
@@ -377,14 +375,6 @@ public class CatalogActivity extends DataBindingBaseActivity<ActivityCatalogBind
         };
         registerReceiver(broadcastReceiver, filter);
         broadcastReceivers.add(broadcastReceiver);
-    }
-
-    @Override
-    protected void onDestroy() {
-        for (BroadcastReceiver receiver : broadcastReceivers) {
-            unregisterReceiver(receiver);
-        }
-        super.onDestroy();
     }
 
     private void initList(List<ClassDirectoryBean> list) {

@@ -31,7 +31,6 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -99,8 +98,6 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
                 .onDenied(i -> {
                 }).start();
     }
-
-    final List<BroadcastReceiver> broadcastReceivers = new ArrayList<>();
 
     @Override
     public void onRequestDataFinished(boolean isCache, String result, int requestType, String msg) {
@@ -231,14 +228,6 @@ public class ProjectDetailActivity extends DataBindingBaseActivity<ActivityProje
         };
         registerReceiver(broadcastReceiver, filter);
         broadcastReceivers.add(broadcastReceiver);
-    }
-
-    @Override
-    protected void onDestroy() {
-        for (BroadcastReceiver receiver : broadcastReceivers) {
-            unregisterReceiver(receiver);
-        }
-        super.onDestroy();
     }
 
 
