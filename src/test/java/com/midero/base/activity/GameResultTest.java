@@ -33,6 +33,18 @@ import standin.appserver.Idle;
 @RunWith(RobolectricTestRunner.class)
 public class GameResultTest {
 
+    /** A right answer to each topic, as a quiz hands them to its result screen. */
+    private static ArrayList<AnswerResult> rightAnswers(int... topics) {
+        ArrayList<AnswerResult> answers = new ArrayList<>();
+        for (int topic : topics) {
+            AnswerResult answer = new AnswerResult();
+            answer.setTopicId(topic);
+            answer.setResult(true);
+            answers.add(answer);
+        }
+        return answers;
+    }
+
     @Test
     public void aQuizResultEarnsStarsByTheRulesAndTheLevelMapShowsThem() {
         AppServer server = AppServer.start();
@@ -94,13 +106,7 @@ public class GameResultTest {
         android.support.v7.widget.RecyclerView list = categories.get().findViewById(R.id.recycle_view_game_first);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        ArrayList<AnswerResult> answers = new ArrayList<>();
-        for (int topic : new int[]{1, 2}) {
-            AnswerResult answer = new AnswerResult();
-            answer.setTopicId(topic);
-            answer.setResult(true);
-            answers.add(answer);
-        }
+        ArrayList<AnswerResult> answers = rightAnswers(1, 2);
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
         quiz.get().toResultActivity("write", 2, 2, System.currentTimeMillis(), 180101, answers, false);
         ActivityController<GameResultTingXieActivity> result = Robolectric.buildActivity(GameResultTingXieActivity.class,
@@ -143,13 +149,8 @@ public class GameResultTest {
     @Test
     public void unansweredQuestionsCountAsWrongOnBothResultScreens() {
         SPUtils.getInstance().put("tid", AppServer.start().openSession(1012));
-        ArrayList<AnswerResult> answers = new ArrayList<>();
-        for (int topic : new int[]{41, 42}) {
-            AnswerResult answer = new AnswerResult();
-            answer.setTopicId(topic);
-            answers.add(answer);
-        }
-        answers.get(0).setResult(true);
+        ArrayList<AnswerResult> answers = rightAnswers(41, 42);
+        answers.get(1).setResult(null);
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
         quiz.get().toResultActivity("listen", 2, 1, System.currentTimeMillis(), 1801, false, true, answers);
         ActivityController<GameResultActivity> listening = Robolectric.buildActivity(GameResultActivity.class,
@@ -157,10 +158,9 @@ public class GameResultTest {
         TextView counts = listening.get().findViewById(R.id.tv_answer);
         Idle.until(() -> "共2题，答对1题，答错1题".contentEquals(counts.getText()));
 
-        answers.subList(1, 2).clear();
-        answers.get(0).setTopicId(3);
-        answers.get(0).setResult(null);
-        quiz.get().toResultActivity("write", 1, 0, System.currentTimeMillis(), 180102, answers, true);
+        ArrayList<AnswerResult> unanswered = rightAnswers(3);
+        unanswered.get(0).setResult(null);
+        quiz.get().toResultActivity("write", 1, 0, System.currentTimeMillis(), 180102, unanswered, true);
         ActivityController<GameResultTingXieActivity> writing = Robolectric.buildActivity(GameResultTingXieActivity.class,
                 shadowOf(quiz.get()).getNextStartedActivity()).setup();
         TextView marks = writing.get().findViewById(R.id.tv_answer);
@@ -188,13 +188,7 @@ public class GameResultTest {
         shadowOf(MainApplication.getApp()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         com.midero.base.utils.CacheUtils.saveLianZiSesctionId(1301);
-        ArrayList<AnswerResult> answers = new ArrayList<>();
-        for (int topic : new int[]{11, 12}) {
-            AnswerResult answer = new AnswerResult();
-            answer.setTopicId(topic);
-            answer.setResult(true);
-            answers.add(answer);
-        }
+        ArrayList<AnswerResult> answers = rightAnswers(11, 12);
         ActivityController<BaseActivity> quiz = Robolectric.buildActivity(BaseActivity.class).setup();
         quiz.get().toResultActivity("practice", 2, 2, System.currentTimeMillis(), 1301, false, true, answers);
         ActivityController<GameResultActivity> screen = Robolectric.buildActivity(GameResultActivity.class,

@@ -40,18 +40,26 @@ public class ReadingTest {
         return list;
     }
 
-    private static long pageRequests(AppServer server) {
+    /** The FM home shown as JS names it, once its modules have arrived. */
+    private static ActivityController<com.reactnativenavigation.controllers.NavigationActivity> fmHomeWithModules() {
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
+                com.midero.tools.Screens.nativeScreen(FMMainFragment.class, new Bundle());
+        FMMainFragment home = com.midero.tools.Screens.shown(host.get());
+        RecyclerView modules = home.getView().findViewById(R.id.recycle_view);
+        Idle.until(() -> modules.getAdapter() != null);
+        return host;
+    }
+
+        private static long pageRequests(AppServer server) {
         return server.requests().stream().filter(p -> p.endsWith("/getFMPage")).count();
     }
 
     @Test
     public void theFmHomeShowsTheServersModulesOpensThemAndReloadsOnLogin() {
         AppServer server = AppServer.start();
-        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
-                com.midero.tools.Screens.nativeScreen(FMMainFragment.class, new Bundle());
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host = fmHomeWithModules();
         FMMainFragment home = com.midero.tools.Screens.shown(host.get());
         RecyclerView modules = home.getView().findViewById(R.id.recycle_view);
-        Idle.until(() -> modules.getAdapter() != null);
         assertEquals(3, laidOut(modules).getAdapter().getItemCount());
 
         modules.getChildAt(1).performClick();
@@ -87,11 +95,8 @@ public class ReadingTest {
     @Test
     public void aViewMadeAgainAfterAPullToRefreshGetsTheModules() {
         AppServer server = AppServer.start();
-        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host =
-                com.midero.tools.Screens.nativeScreen(FMMainFragment.class, new Bundle());
+        ActivityController<com.reactnativenavigation.controllers.NavigationActivity> host = fmHomeWithModules();
         FMMainFragment home = com.midero.tools.Screens.shown(host.get());
-        RecyclerView modules = home.getView().findViewById(R.id.recycle_view);
-        Idle.until(() -> modules.getAdapter() != null);
         long before = pageRequests(server);
         // The user pulls the list down.
         android.view.View pull = home.getView().findViewById(R.id.refreshLayout);
